@@ -1,0 +1,53 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import app.data.model.Dictionary;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import k.w.i_2;
+import k.w.p.b;
+
+/**
+ * Runs its query once and returns every row as a Dictionary, in cursor order.
+ */
+public class DictionaryQueryCallable implements Callable {
+
+    public final DictionaryDao dao;
+    public final i_2 query;
+
+    public DictionaryQueryCallable(DictionaryDao dictionaryDao, i_2 query) {
+        this.dao = dictionaryDao;
+        this.query = query;
+    }
+
+    @Override
+    public Object call() {
+        ArrayList<Dictionary> arrayList;
+        Cursor cursor = b.a(dao.database, this.query, false, null);
+        try {
+            // Indexes are looked up by column name, so the query must select id, english and
+            // bangla.
+            int idIndex = j.a.a.a.a.F(cursor, "id");
+            int englishIndex = j.a.a.a.a.F(cursor, "english");
+            int banglaIndex = j.a.a.a.a.F(cursor, "bangla");
+            ArrayList arrayList2 = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList2.add(new Dictionary(cursor.getInt(idIndex), cursor.getString(englishIndex), cursor.getString(banglaIndex)));
+            }
+            arrayList = arrayList2;
+            return arrayList;
+        }
+        finally {
+            // Closing in finally releases the cursor even when reading a row throws.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        this.query.t();
+    }
+}

@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares no methods; IdiomDao implements it while holding just the database.
+ */
+public interface IdiomDaoApi {
+}

@@ -1,0 +1,51 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import app.data.model.IdiomGroup;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import k.w.i_2;
+import k.w.p.b;
+
+/**
+ * Runs its query once and returns every row as an IdiomGroup, in cursor order.
+ */
+public class IdiomGroupQueryCallable implements Callable {
+
+    public final IdiomGroupDao dao;
+    public final i_2 query;
+
+    public IdiomGroupQueryCallable(IdiomGroupDao idiomGroupDao, i_2 query) {
+        this.dao = idiomGroupDao;
+        this.query = query;
+    }
+
+    @Override
+    public Object call() {
+        ArrayList<IdiomGroup> arrayList;
+        Cursor cursor = b.a(dao.database, this.query, false, null);
+        try {
+            // Indexes are looked up by column name, so the query must select id and name.
+            int idIndex = j.a.a.a.a.F(cursor, "id");
+            int nameIndex = j.a.a.a.a.F(cursor, "name");
+            ArrayList arrayList2 = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                arrayList2.add(new IdiomGroup(cursor.getInt(idIndex), cursor.getString(nameIndex)));
+            }
+            arrayList = arrayList2;
+            return arrayList;
+        }
+        finally {
+            // Closing in finally releases the cursor even when reading a row throws.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public void finalize() {
+        this.query.t();
+    }
+}

@@ -1,0 +1,153 @@
+package app.options;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.Toast;
+
+import com.garvavia.banglatranslation.R;
+
+import k.z.u;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ads.TtsHolder;
+import app.data.model.Idiom;
+import app.data.model.Phrase;
+
+/**
+ * One class serves all three buttons. option picks the branch, and owner must be an
+ * OptionsBottomSheet because every branch casts it.
+ */
+public final class OptionClickListener implements View.OnClickListener {
+    
+    public final int option;
+    
+    public final Object owner;
+    
+    // Options: 0 = listen, 1 = copy, 2 = share.
+    @Override public final void onClick(View view) {
+        Object selection;
+        String text;
+        StringBuilder builder;
+        Phrase phrase;
+        Idiom idiom;
+        Toast toast;
+        switch(this.option) {
+            case 0:
+                // With no selection, nothing happens and y0 is not called.
+                if (OptionsBottomSheet.lastSelection != null) {
+                    // Only Phrase and Idiom are handled. Any other type gets the failure toast.
+                    if (OptionsBottomSheet.lastSelection instanceof Phrase) {
+                        text = ((Phrase)OptionsBottomSheet.lastSelection).word;
+                    } else if (OptionsBottomSheet.lastSelection instanceof Idiom) {
+                        text = ((Idiom)OptionsBottomSheet.lastSelection).idiom;
+                    } else {
+                        text = null;
+                    }
+
+                    if (text != null) {
+                        TextToSpeech tts = TtsHolder.tts;
+                        // Speech is skipped, not queued, while tts is unset or already speaking.
+                        // y0 still runs.
+                        if (tts != null && !tts.isSpeaking()) {
+                            tts = TtsHolder.tts;
+                            if (tts != null) {
+                                // Queue mode 0 is TextToSpeech.QUEUE_FLUSH.
+                                tts.speak(text, 0, null);
+                            } else {
+                                Intrinsics.g("tts");
+                                throw null;
+                            }
+                        }
+                    } else {
+                        // Length 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.speak_failed), 0).show();
+                    }
+
+                    ((OptionsBottomSheet)this.owner).y0();
+                }
+                break;
+            case 1:
+                // Copy and share build the same text, "word - meaning" or "idiom - translation",
+                // for example "cat - animal".
+                selection = OptionsBottomSheet.lastSelection;
+                if (selection != null) {
+                    if (selection instanceof Phrase) {
+                        builder = new StringBuilder();
+                        phrase = (Phrase)OptionsBottomSheet.lastSelection;
+                        builder.append(phrase.word);
+                        builder.append(" - ");
+                        builder.append(phrase.meaning);
+                        text = builder.toString();
+                    } else if (selection instanceof Idiom) {
+                        builder = new StringBuilder();
+                        idiom = (Idiom)OptionsBottomSheet.lastSelection;
+                        builder.append(idiom.idiom);
+                        builder.append(" - ");
+                        builder.append(idiom.translation);
+                        text = builder.toString();
+                    } else {
+                        text = null;
+                    }
+
+                    if (text != null) {
+                        u.s(text, null, 2);
+                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.text_copied), 0);
+                    } else {
+                        // A failed copy still shows a toast and still calls y0.
+                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.copy_failed), 0);
+                    }
+
+                    toast.show();
+                    ((OptionsBottomSheet)this.owner).y0();
+                }
+                break;
+            case 2:
+                selection = OptionsBottomSheet.lastSelection;
+                if (selection != null) {
+                    if (selection instanceof Phrase) {
+                        builder = new StringBuilder();
+                        phrase = (Phrase)OptionsBottomSheet.lastSelection;
+                        builder.append(phrase.word);
+                        builder.append(" - ");
+                        builder.append(phrase.meaning);
+                        text = builder.toString();
+                    } else if (selection instanceof Idiom) {
+                        builder = new StringBuilder();
+                        idiom = (Idiom)OptionsBottomSheet.lastSelection;
+                        builder.append(idiom.idiom);
+                        builder.append(" - ");
+                        builder.append(idiom.translation);
+                        text = builder.toString();
+                    } else {
+                        text = null;
+                    }
+
+                    if (text != null) {
+                        Context context = ((OptionsBottomSheet)this.owner).m0();
+                        Intrinsics.b(context, "requireContext()");
+                        u.g0(context, text);
+                    } else {
+                        // Share reuses the copy_failed message.
+                        Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.copy_failed), 0).show();
+                    }
+
+                    ((OptionsBottomSheet)this.owner).y0();
+                }
+                break;
+            default:
+                // Any option outside 0 to 2 throws a NullPointerException.
+                throw null;
+        }
+    }
+
+    /**
+     * option must be 0, 1 or 2, matching onClick.
+     */
+    public OptionClickListener(int option, Object owner) {
+        super();
+        this.option = option;
+        this.owner = owner;
+    }
+}

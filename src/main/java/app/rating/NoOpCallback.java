@@ -1,0 +1,25 @@
+package app.rating;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function that does nothing and returns Unit. Use the shared instance.
+ */
+public final class NoOpCallback extends Lambda implements Function0<Unit> {
+    
+    public static final NoOpCallback instance;
+    
+    static {
+        instance = new NoOpCallback();
+    }
+    
+    @Override public Unit invoke() {
+        return Unit.INSTANCE;
+    }
+    
+    public NoOpCallback() {
+        super(0);
+    }
+}

@@ -1,0 +1,14 @@
+package com.garvavia.banglatranslation.data.db;
+
+import androidx.room.RoomDatabase;
+
+import app.database.dao.DictionaryDaoApi;
+
+/**
+ * Room database whose dictionary DAO is reached through translationDao.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public static AppDatabase instance;
+
+    public abstract DictionaryDaoApi translationDao();
+}

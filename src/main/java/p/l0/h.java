@@ -1,0 +1,17 @@
+package p.l0;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Documented
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface h {
+    /**
+     * Retained at runtime on methods, so this array can be read by reflection.
+     */
+    String[] value();
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.view.View;
+
+import app.callback.ItemActionListener;
+
+import ui.adapter.WordPagerAdapter;
+
+/**
+ * Generic Click Listener for View item operations perform click listener
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+    public final int position;
+
+    /**
+     * kind selects the action: 0 long click, 1 delete, 2 click. For every kind, target must be a
+     * WordPagerAdapter.
+     */
+    public ActionClickListener(int kind, int position, Object target) {
+        this.kind = kind;
+        this.position = position;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // A null pageListener makes any of these clicks a no-op.
+        switch (this.kind) {
+            case 0:
+                ItemActionListener listener = ((WordPagerAdapter) this.target).pageListener;
+                if (listener != null) {
+                    listener.onItemLongClick(this.position);
+                    return;
+                }
+                return;
+            case 1:
+                ItemActionListener listener2 = ((WordPagerAdapter) this.target).pageListener;
+                if (listener2 != null) {
+                    listener2.onItemDelete(this.position);
+                    return;
+                }
+                return;
+            case 2:
+                ItemActionListener listener3 = ((WordPagerAdapter) this.target).pageListener;
+                if (listener3 != null) {
+                    listener3.onItemClick(this.position);
+                    return;
+                }
+                return;
+            default:
+                // Any other kind raises a NullPointerException.
+                throw null;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.view.View;
+
+import app.about.AskToRateDialog;
+import app.about.Callback;
+
+public final class DialogClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    /**
+     * Constructor for DialogClickListener
+     * @param kind action kind
+     * @param target  caller object
+     */
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        // Kind 0 runs the primary action and kind 1 the secondary. Both first call z0(false,
+        // false). Any other kind raises a NullPointerException.
+        int kind = this.kind;
+        if (kind != 0) {
+            if (kind == 1) {
+                AskToRateDialog askToRateDialog = (AskToRateDialog) this.target;
+                askToRateDialog.z0(false, false);
+                Callback callback = askToRateDialog.callback;
+                // The callback is optional. Without it, the click only calls z0.
+                if (callback != null) {
+                    callback.onSecondaryAction();
+                    return;
+                }
+                return;
+            }
+            throw null;
+        }
+        AskToRateDialog askToRateDialog2 = (AskToRateDialog) this.target;
+        askToRateDialog2.z0(false, false);
+        Callback callback2 = askToRateDialog2.callback;
+        if (callback2 != null) {
+            callback2.onPrimaryAction();
+        }
+    }
+}

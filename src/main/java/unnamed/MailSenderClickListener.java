@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.util.Patterns;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import com.garvavia.feedbacksender.activity.MailSenderActivity;
+
+import java.util.regex.Matcher;
+
+import app.feedback.R;
+import app.feedback.ui.DismissClickListener;
+import app.feedback.ui.SendClickListener;
+
+/**
+ * Generic Click Listener for MailSender activity perform click listener
+ */
+public final class MailSenderClickListener implements View.OnClickListener {
+    public final Object host;
+    public final int kind;
+
+    /**
+     * Constructor for MailSenderClickListener
+     * @param kind action kind
+     * @param host  caller object
+     */
+    public MailSenderClickListener(int kind, Object host) {
+        // kind selects the action: 0 picks an attachment, 1 clears it, 2 validates and sends. host
+        // must be a MailSenderActivity.
+        this.kind = kind;
+        this.host = host;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            case 0:
+                // Reading storage needs the permission. If it is not granted, it is requested with
+                // code 12 and this click ends without picking a file.
+                if (k.i.e.a.a((MailSenderActivity) this.host, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    k.i.d.a.m((MailSenderActivity) this.host, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 12);
+                    return;
+                } else {
+                    MailSenderActivity.pickFileFrom((MailSenderActivity) this.host);
+                    return;
+                }
+            case 1:
+                // Clear the attachment and restore the empty attachment look
+                MailSenderActivity activity = (MailSenderActivity) this.host;
+                activity.attachment = null;
+                ImageButton clearButton = (ImageButton) activity.findCachedView(R.id.ibClearAttachment);
+                // Half alpha here and no color filter below give the clear button its look when
+                // nothing is attached.
+                clearButton.setAlpha(0.5F);
+                ((RelativeLayout) activity.findCachedView(R.id.lytAttachment)).setBackgroundResource(R.drawable.bg_dashed);
+                TextView attachedFileView = (TextView) activity.findCachedView(R.id.tvAttachedFile);
+                attachedFileView.setText(activity.getString(R.string.hint_attach));
+                ((TextView) activity.findCachedView(R.id.tvAttachedFile)).setTextColor(k.i.e.a.b(activity.getContext(), R.color.hint_color));
+                ImageButton clearButton2 = (ImageButton) activity.findCachedView(R.id.ibClearAttachment);
+                clearButton2.setColorFilter(null);
+                return;
+            case 2:
+                MailSenderActivity mailSenderActivity = (MailSenderActivity) this.host;
+                String mail = ((EditText) mailSenderActivity.findCachedView(R.id.etMail)).getText().toString();
+                EditText editText = (EditText) ((MailSenderActivity) this.host).findCachedView(R.id.etMessage);
+                // An empty message stops the send before the address is looked at, so this error
+                // wins when both fields are empty.
+                if (editText.getText().toString().length() == 0) {
+                    EditText editText2 = (EditText) ((MailSenderActivity) this.host).findCachedView(R.id.etMessage);
+                    MailSenderActivity mailSenderActivity2 = (MailSenderActivity) this.host;
+                    editText2.setError(mailSenderActivity2.getString(R.string.error_enter_message));
+                    return;
+                }
+                // An empty address is not treated as an error. A dialog offers submit, handled by
+                // SendClickListener, or cancel.
+                if (mail.length() == 0) {
+                    k.b.k.g.a builder = new k.b.k.g.a(mailSenderActivity.getContext());
+                    View dialogView = LayoutInflater.from(mailSenderActivity.getContext()).inflate(R.layout.layout_custom_dialog, null, false);
+                    // Use the inflated layout as the dialog's custom view
+                    AlertController.b params = builder.a;
+                    params.o = dialogView;
+                    params.n = 0;
+                    params.p = false;
+                    Button btnSubmit = (Button) dialogView.findViewById(R.id.btnSubmit);
+                    Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
+                    // The dialog is created before the listeners, because both button listeners
+                    // need a reference to it.
+                    k.b.k.g dialog = builder.a();
+                    btnSubmit.setOnClickListener(new SendClickListener(mailSenderActivity, dialog));
+                    btnCancel.setOnClickListener(new DismissClickListener(dialog));
+                    dialog.show();
+                    return;
+                }
+                // A non-empty address must match the platform email pattern. Otherwise the field
+                // shows an error and nothing is sent.
+                Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(mail);
+                if (matcher.matches()) {
+                    MailSenderActivity.sendMail((MailSenderActivity) this.host, MailSenderActivity.buildMessageBody((MailSenderActivity) this.host));
+                    return;
+                }
+                EditText editText3 = (EditText) ((MailSenderActivity) this.host).findCachedView(R.id.etMail);
+                MailSenderActivity mailSenderActivity3 = (MailSenderActivity) this.host;
+                editText3.setError(mailSenderActivity3.getString(R.string.error_invalid_email));
+                return;
+            default:
+                // Any other kind raises a NullPointerException.
+                throw null;
+        }
+    }
+}
