@@ -2,10 +2,12 @@ package network;
 
 import com.garvavia.banglatranslation.model.Translation;
 
-import d.d.b.a.f.a.fb2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.annotation.d_2;
-import app.annotation.p_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface TranslateService {
 
@@ -13,10 +15,10 @@ public interface TranslateService {
 	 * Source language, target language and query text are each tied to the key in their
 	 * annotation: sl, tl and q.
 	 */
-	@d_2("https://translate.googleapis.com/translate_a/single?client=gtx&dt=t&dj=1")
-	p.b<Translation> translate(@p_2("sl") String srcLanguage,
-	                           @p_2("tl") String tgtLanguage,
-	                           @p_2("q") String query);
+	@GET("single?client=gtx&dt=t&dj=1")
+	Call<Translation> translate(@Query("sl") String srcLanguage,
+	                           @Query("tl") String tgtLanguage,
+	                           @Query("q") String query);
 
 	@SuppressWarnings("ConstantConditions")
 	public static final ServiceHolder holder = ServiceHolder.INSTANCE;
@@ -27,6 +29,6 @@ public interface TranslateService {
 	static final class ServiceHolder {
 
 		public static final ServiceHolder INSTANCE = new ServiceHolder();
-		public static final m.c service = fb2.m0(new ServiceFactory(INSTANCE));
+		public static final Lazy<TranslateService> service = LazyKt.lazy(new ServiceFactory(INSTANCE));
 	}
 }

@@ -11,7 +11,7 @@ import com.google.android.gms.ads.InterstitialAd
 
 object AdManager {
     private val interstitial = lazy { InterstitialAd(App.getInstance().applicationContext) }
-    private val adRequest = AdRequest.Builder().build()
+    @JvmField val adRequest = AdRequest.Builder().build()
     var adCounter = 0
 
     init {
@@ -19,7 +19,7 @@ object AdManager {
         adCounter = Prefs.get<Int>(key = "interstitial_ad_count", default = 0)
 
         getInterstitial().adUnitId = App.getInstance().getString(R.string.interstitial_ad_unit_id)
-        getInterstitial().adListener = InterstitialAdListener()
+        getInterstitial().adListener = TtsStopAction()
 
         loadAd()
     }

@@ -3,7 +3,7 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public final class LayoutHider extends d.d.b.a.a.b {
+public final class LayoutHider extends com.google.android.gms.ads.AdListener {
     public final FrameLayout layout;
 
     public LayoutHider(FrameLayout layout) {
@@ -12,7 +12,7 @@ public final class LayoutHider extends d.d.b.a.a.b {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         layout.setVisibility(View.GONE);
     }
 }

@@ -1,8 +1,8 @@
 package app.ads;
 
-public final class TtsStopAction extends d.d.b.a.a.b {
+public final class TtsStopAction extends com.google.android.gms.ads.AdListener {
     @Override
-    public void a() {
+    public void onAdClosed() {
         AdManager.INSTANCE.loadAd();
     }
 }

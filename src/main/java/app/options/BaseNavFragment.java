@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.Unit;
@@ -23,12 +24,12 @@ public abstract class BaseNavFragment extends Fragment {
     // Navigates to the destination only if the graph contains it; returns null otherwise.
     public final Unit navigateIfPresent(int destinationId) {
         NavController controller = NavHostFragment.findNavController(this);
-        Intrinsics.b(controller, "NavHostFragment.findNavController(this)");
-        k.t.j_2 graph = controller.c();
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        NavGraph graph = controller.getGraph();
         Unit result = null;
         // A null graph, or one without this id, returns null and does not navigate.
-        if (graph != null && graph.h(destinationId) != null) {
-            controller.f(destinationId, null);
+        if (graph != null && graph.findNode(destinationId) != null) {
+            controller.navigate(destinationId, null);
             result = Unit.INSTANCE;
         }
         return result;
@@ -40,16 +41,16 @@ public abstract class BaseNavFragment extends Fragment {
     public void clearViewCache() {
     }
 
-    @Override public void I(Bundle savedInstanceState) {
-        super.I(savedInstanceState);
+    @Override public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Arguments are read before observers start, so observers can rely on them.
         this.initArguments();
         this.observeData();
     }
 
-    @Override public void O() {
-        // Sets the inherited flag directly instead of calling super.O(), then drops cached views.
-        super.I = true;
+    @Override public void onDestroyView() {
+        // Lets the base class finish its teardown, then drops cached views.
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -58,7 +59,7 @@ public abstract class BaseNavFragment extends Fragment {
             this.setupViews();
             this.setupListeners();
         } else {
-            Intrinsics.f("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
     }

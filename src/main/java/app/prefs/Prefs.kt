@@ -12,6 +12,7 @@ class Prefs {
          * A null value goes through putString, which removes the key; any type beyond these five
          * throws.
          */
+        @JvmStatic
         fun <T : Any> put(key: String, value: T?) {
             when (value) {
                 is String, null -> prefs.edit().putString(key, value as String?).apply()
@@ -24,7 +25,7 @@ class Prefs {
         }
 
         @Suppress("UNCHECKED_CAST")
-        inline fun <reified T : Any> get(key: String, default: T? = null): T {
+        inline operator fun <reified T : Any> get(key: String, default: T? = null): T {
             // The reified T picks the getter; a missing or mistyped default falls back to "", -1,
             // false, -1f or -1L.
             return when(T::class) {
@@ -36,5 +37,11 @@ class Prefs {
                 else -> throw UnsupportedOperationException("Not yet implemented")
             }
         }
+
+        operator fun <T : Any> set(key: String, value: T?) = put(key, value)
+
+        // The flag form of get, for Java callers.
+        @JvmStatic
+        fun get(key: String, default: Boolean): Boolean = get<Boolean>(key, default)
     }
 }

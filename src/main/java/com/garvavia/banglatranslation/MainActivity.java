@@ -25,7 +25,7 @@ import com.google.android.material.navigation.NavigationView;
 import app.about.AboutFragment;
 import app.rating.NoOpCallback;
 import app.rating.RateDialogLauncher;
-import app.base.main.ViewIds;
+import com.garvavia.banglatranslation.ViewIds;
 import app.ads.AdManager;
 import app.ads.LayoutHider;
 import app.prefs.Prefs;

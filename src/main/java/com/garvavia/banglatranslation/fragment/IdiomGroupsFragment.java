@@ -21,7 +21,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.garvavia.banglatranslation.R;
 import com.garvavia.banglatranslation.data.db.AppDatabase_Impl;
 
-import app.base.main.ViewIds;
+import com.garvavia.banglatranslation.ViewIds;
 import ui.adapter.IdiomGroupAdapter;
 import app.ads.AdManager;
 import app.ads.GridSpacingDecoration;
@@ -245,7 +245,7 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
                         controller.navigate(R.id.action_idiomGroupsFragment_to_idiomsFragment, bundle);
                     }
                     // The action is counted even when navigation was skipped.
-                    AdManager.INSTANCE.countAction(false);
+                    AdManager.INSTANCE.countAndShow(false);
                 }
             };
         } else {

@@ -20,7 +20,7 @@ import androidx.room.RoomSQLiteQuery;
 import com.garvavia.banglatranslation.R;
 import com.garvavia.banglatranslation.data.db.AppDatabase_Impl;
 
-import app.base.main.ViewIds;
+import com.garvavia.banglatranslation.ViewIds;
 import ui.adapter.IdiomAdapter;
 import app.ads.AdManager;
 import app.ads.FirstItemSpacingDecoration;
@@ -142,7 +142,7 @@ public final class IdiomsFragment extends BaseNavFragment {
                         FragmentActivity activity = IdiomsFragment.this.requireActivity();
                         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
                         optionsSheet.show(activity.getSupportFragmentManager(), "options");
-                        AdManager.INSTANCE.countAction(false);
+                        AdManager.INSTANCE.countAndShow(false);
                     }
                 }
             };

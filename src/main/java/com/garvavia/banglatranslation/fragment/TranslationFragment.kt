@@ -178,7 +178,7 @@ class TranslationFragment : BaseNavFragment() {
                         // The language codes are read at click time, so a request follows the last
                         // direction switch. The reply reaches resultLiveData through
                         // TranslationCallback and is shown by observeData.
-                        TranslateService.instance.translate(
+                        TranslateService.ServiceHolder.service.value.translate(
                             fragment.sourceLang,
                             fragment.targetLang,
                             fragment.etInput.text.toString().trim()
