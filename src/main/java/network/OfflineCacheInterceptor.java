@@ -5,25 +5,22 @@ import android.net.NetworkInfo;
 
 import com.garvavia.banglatranslation.app.App;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.IOException;
 
-import n.a0;
-import n.f0;
-import n.i0;
-import n.j0;
-import n.y;
-import n.z;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class OfflineCacheInterceptor implements a0 {
+public final class OfflineCacheInterceptor implements Interceptor {
 
     public OfflineCacheInterceptor(TranslateService.ServiceHolder holder) {
     }
 
     // Without a connection, asks for a cached response up to 90 days old
     @Override
-    public j0 a(a0.a chain) {
-        f0 request = chain.h();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
         Object systemService = App.getInstance().getSystemService("connectivity");
         boolean isNetworkAvailable = false;
         // A missing ConnectivityManager, no active network, or an unconnected one all count as
@@ -35,34 +32,22 @@ public final class OfflineCacheInterceptor implements a0 {
             }
         }
         if (!isNetworkAvailable) {
-            new LinkedHashMap<>();
-            z url = request.b;
-            String method = request.c_3;
-            i0 body = request.e_3;
-            LinkedHashMap tags;
             // The rebuilt request keeps the original URL, method, body, tags and headers, apart
             // from Cache-Control.
-            if (request.f_2.isEmpty()) {
-                tags = new LinkedHashMap<>();
-            } else {
-                tags = new LinkedHashMap<>(request.f_2);
-            }
-            y.a headers = request.d_4.h();
+            Headers.Builder headers = request.headers().newBuilder();
             // max-stale 7776000 seconds is 90 × 86400, the 90 days above; only-if-cached forbids
             // going to the network.
-            headers.g("Cache-Control", "public, only-if-cached, max-stale=7776000");
-            if (url == null) {
-                throw new IllegalStateException("url == null");
-            }
-            y newHeaders = headers.d();
-            Map immutableTags = n.o0.c.D(tags);
-            request = new f0(url, method, newHeaders, body, immutableTags);
+            headers.set("Cache-Control", "public, only-if-cached, max-stale=7776000");
+            Headers newHeaders = headers.build();
+            request = request.newBuilder().headers(newHeaders).build();
         }
-        j0 response = chain.a(request);
+        Response response = chain.proceed(request);
         // A 504 from either path is retried once with the original request, so going offline with
         // no cached copy still reaches for the network.
-        if (response.i == 504) {
-            response = chain.a(chain.h());
+        if (response.code() == 504) {
+            // OkHttp refuses a new request while the previous response is still open.
+            response.close();
+            response = chain.proceed(chain.request());
         }
         return response;
     }

@@ -21,15 +21,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 runs the primary action and kind 1 the secondary. Both first call z0(false,
-        // false). Any other kind raises a NullPointerException.
+        // Kind 0 runs the primary action and kind 1 the secondary. Both first dismiss the
+        // dialog. Any other kind raises a NullPointerException.
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
                 AskToRateDialog askToRateDialog = (AskToRateDialog) this.target;
-                askToRateDialog.z0(false, false);
+                askToRateDialog.dismiss();
                 Callback callback = askToRateDialog.callback;
-                // The callback is optional. Without it, the click only calls z0.
+                // The callback is optional. Without it, the click only dismisses.
                 if (callback != null) {
                     callback.onSecondaryAction();
                     return;
@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             throw null;
         }
         AskToRateDialog askToRateDialog2 = (AskToRateDialog) this.target;
-        askToRateDialog2.z0(false, false);
+        askToRateDialog2.dismiss();
         Callback callback2 = askToRateDialog2.callback;
         if (callback2 != null) {
             callback2.onPrimaryAction();

@@ -9,7 +9,9 @@ import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.garvavia.feedbacksender.activity.MailSenderActivity;
 
@@ -44,8 +46,8 @@ public final class MailSenderClickListener implements View.OnClickListener {
             case 0:
                 // Reading storage needs the permission. If it is not granted, it is requested with
                 // code 12 and this click ends without picking a file.
-                if (k.i.e.a.a((MailSenderActivity) this.host, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    k.i.d.a.m((MailSenderActivity) this.host, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 12);
+                if (ContextCompat.checkSelfPermission((MailSenderActivity) this.host, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    ActivityCompat.requestPermissions((MailSenderActivity) this.host, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 12);
                     return;
                 } else {
                     MailSenderActivity.pickFileFrom((MailSenderActivity) this.host);
@@ -62,7 +64,7 @@ public final class MailSenderClickListener implements View.OnClickListener {
                 ((RelativeLayout) activity.findCachedView(R.id.lytAttachment)).setBackgroundResource(R.drawable.bg_dashed);
                 TextView attachedFileView = (TextView) activity.findCachedView(R.id.tvAttachedFile);
                 attachedFileView.setText(activity.getString(R.string.hint_attach));
-                ((TextView) activity.findCachedView(R.id.tvAttachedFile)).setTextColor(k.i.e.a.b(activity.getContext(), R.color.hint_color));
+                ((TextView) activity.findCachedView(R.id.tvAttachedFile)).setTextColor(ContextCompat.getColor(activity.getContext(), R.color.hint_color));
                 ImageButton clearButton2 = (ImageButton) activity.findCachedView(R.id.ibClearAttachment);
                 clearButton2.setColorFilter(null);
                 return;
@@ -81,18 +83,15 @@ public final class MailSenderClickListener implements View.OnClickListener {
                 // An empty address is not treated as an error. A dialog offers submit, handled by
                 // SendClickListener, or cancel.
                 if (mail.length() == 0) {
-                    k.b.k.g.a builder = new k.b.k.g.a(mailSenderActivity.getContext());
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mailSenderActivity.getContext());
                     View dialogView = LayoutInflater.from(mailSenderActivity.getContext()).inflate(R.layout.layout_custom_dialog, null, false);
                     // Use the inflated layout as the dialog's custom view
-                    AlertController.b params = builder.a;
-                    params.o = dialogView;
-                    params.n = 0;
-                    params.p = false;
+                    builder.setView(dialogView);
                     Button btnSubmit = (Button) dialogView.findViewById(R.id.btnSubmit);
                     Button btnCancel = (Button) dialogView.findViewById(R.id.btnCancel);
                     // The dialog is created before the listeners, because both button listeners
                     // need a reference to it.
-                    k.b.k.g dialog = builder.a();
+                    AlertDialog dialog = builder.create();
                     btnSubmit.setOnClickListener(new SendClickListener(mailSenderActivity, dialog));
                     btnCancel.setOnClickListener(new DismissClickListener(dialog));
                     dialog.show();

@@ -11,13 +11,13 @@ import android.widget.TextView;
 
 import java.util.HashMap;
 
-import k.m.d.c;
+import androidx.fragment.app.DialogFragment;
 
-public final class AboutFragment extends c {
+public final class AboutFragment extends DialogFragment {
 	
 	// Facebook page link, opened in the Facebook app when it is installed
 	public static String getFacebookUrl(AboutFragment fragment) {
-		Context context = fragment.m0();
+		Context context = fragment.requireContext();
 		PackageManager pm = context.getPackageManager();
 		try {
 			// getPackageInfo throws NameNotFoundException when the Facebook app is not installed;
@@ -31,31 +31,29 @@ public final class AboutFragment extends c {
 	}
 	
 	@Override
-	public void I(Bundle savedInstanceState) {
-		super.I(savedInstanceState);
-		f0 = 1;
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		int theme = StyleRes.DialogTheme;
-		// A zero theme leaves g0 holding whatever value it already had.
-		if (theme != 0)
-			g0 = theme;
+		// No title; a zero theme leaves the dialog's theme as it was.
+		setStyle(STYLE_NO_TITLE, theme);
 	}
 	
 	@Override
-	public View M(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		// attachToRoot is false, so the view is returned without being added to container.
 		return inflater.inflate(LayoutRes.fragment_about, container, false);
 	}
 	
 	@Override
-	public void f0(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// App description
 		TextView tvAppDescription = (TextView) findCachedView(IdRes.tvAppDescription);
-		// findCachedView returns null while K is null or when the id is absent, so each view is
+		// findCachedView returns null while getView() is null or when the id is absent, so each view is
 		// null-checked before use.
 		if (tvAppDescription != null)
 			tvAppDescription.setText(
-					s().getString(StringRes.app_description, new Object[] {
-							v(StringRes.app_name)
+					getResources().getString(StringRes.app_description, new Object[] {
+							getString(StringRes.app_name)
 					})
 			);
 		
@@ -84,9 +82,9 @@ public final class AboutFragment extends c {
 	}
 
 	@Override
-	public void O() {
-		super.O();
-		// Emptying the cache makes later lookups query K again instead of returning views found
+	public void onDestroyView() {
+		super.onDestroyView();
+		// Emptying the cache makes later lookups query getView() again instead of returning views found
 		// earlier.
 		HashMap hashMap = viewCache;
 		if (hashMap != null)
@@ -100,7 +98,7 @@ public final class AboutFragment extends c {
 			viewCache = new HashMap<>();
 		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View view2 = K;
+			View view2 = getView();
 			if (view2 == null)
 				return null;
 			view = view2.findViewById(id);

@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton
 import unnamed.DialogClickListener
 
 class AskToRateDialog : DialogFragment() {
+    @JvmField
     var callback: Callback? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -29,16 +29,16 @@ public final class LinkClickListener implements View.OnClickListener {
 				// start an intent for viewing the page
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.setData(Uri.parse(AboutFragment.getFacebookUrl((AboutFragment) target)));
-				((AboutFragment) target).v0(intent);
+				((AboutFragment) target).startActivity(intent);
 				break;
 			case 1:
 				// start a chooser for viewing the web site
 				Intent intent2 = new Intent(Intent.ACTION_VIEW);
 				intent2.setData(Uri.parse("http://www.samplestudio.example"));
-				((AboutFragment) target).v0(Intent.createChooser(intent2, "samplestudio.example"));
+				((AboutFragment) target).startActivity(Intent.createChooser(intent2, "samplestudio.example"));
 				break;
 			case 2:
-				((AboutFragment) target).z0(false, false);
+				((AboutFragment) target).dismiss();
 				break;
 			default:
 				// Any index other than 0, 1 or 2 throws NullPointerException on click.

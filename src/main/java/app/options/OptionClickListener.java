@@ -35,7 +35,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Toast toast;
         switch(this.option) {
             case 0:
-                // With no selection, nothing happens and y0 is not called.
+                // With no selection, nothing happens and dismiss is not called.
                 if (OptionsBottomSheet.lastSelection != null) {
                     // Only Phrase and Idiom are handled. Any other type gets the failure toast.
                     if (OptionsBottomSheet.lastSelection instanceof Phrase) {
@@ -49,23 +49,23 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (text != null) {
                         TextToSpeech tts = TtsHolder.tts;
                         // Speech is skipped, not queued, while tts is unset or already speaking.
-                        // y0 still runs.
+                        // dismiss still runs.
                         if (tts != null && !tts.isSpeaking()) {
                             tts = TtsHolder.tts;
                             if (tts != null) {
                                 // Queue mode 0 is TextToSpeech.QUEUE_FLUSH.
                                 tts.speak(text, 0, null);
                             } else {
-                                Intrinsics.g("tts");
+                                Intrinsics.throwUninitializedPropertyAccessException("tts");
                                 throw null;
                             }
                         }
                     } else {
                         // Length 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.speak_failed), 0).show();
+                        Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.speak_failed), 0).show();
                     }
 
-                    ((OptionsBottomSheet)this.owner).y0();
+                    ((OptionsBottomSheet)this.owner).dismiss();
                 }
                 break;
             case 1:
@@ -85,7 +85,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         idiom = (Idiom)OptionsBottomSheet.lastSelection;
                         builder.append(idiom.idiom);
                         builder.append(" - ");
-                        builder.append(idiom.translation);
+                        builder.append(idiom.enTranslation);
                         text = builder.toString();
                     } else {
                         text = null;
@@ -93,14 +93,14 @@ public final class OptionClickListener implements View.OnClickListener {
 
                     if (text != null) {
                         u.s(text, null, 2);
-                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.text_copied), 0);
+                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.text_copied), 0);
                     } else {
-                        // A failed copy still shows a toast and still calls y0.
-                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.copy_failed), 0);
+                        // A failed copy still shows a toast and still calls dismiss.
+                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), 0);
                     }
 
                     toast.show();
-                    ((OptionsBottomSheet)this.owner).y0();
+                    ((OptionsBottomSheet)this.owner).dismiss();
                 }
                 break;
             case 2:
@@ -118,22 +118,22 @@ public final class OptionClickListener implements View.OnClickListener {
                         idiom = (Idiom)OptionsBottomSheet.lastSelection;
                         builder.append(idiom.idiom);
                         builder.append(" - ");
-                        builder.append(idiom.translation);
+                        builder.append(idiom.enTranslation);
                         text = builder.toString();
                     } else {
                         text = null;
                     }
 
                     if (text != null) {
-                        Context context = ((OptionsBottomSheet)this.owner).m0();
-                        Intrinsics.b(context, "requireContext()");
+                        Context context = ((OptionsBottomSheet)this.owner).requireContext();
+                        Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
                         u.g0(context, text);
                     } else {
                         // Share reuses the copy_failed message.
-                        Toast.makeText(((OptionsBottomSheet)this.owner).m0(), ((OptionsBottomSheet)this.owner).v(R.string.copy_failed), 0).show();
+                        Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), 0).show();
                     }
 
-                    ((OptionsBottomSheet)this.owner).y0();
+                    ((OptionsBottomSheet)this.owner).dismiss();
                 }
                 break;
             default:

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 
 import com.garvavia.banglatranslation.R;
@@ -13,7 +14,7 @@ import java.util.HashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class OptionsBottomSheet extends d.d.b.b.r.c {
+public final class OptionsBottomSheet extends BottomSheetDialogFragment {
     
     /**
      * Static and shared by every instance. The click listeners read it when a button is pressed,
@@ -32,7 +33,7 @@ public final class OptionsBottomSheet extends d.d.b.b.r.c {
         View view = (View)this.viewCache.get(id);
         if (view == null) {
             // With no root view there is nothing to search, and nothing is cached.
-            View root = K;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -48,7 +49,7 @@ public final class OptionsBottomSheet extends d.d.b.b.r.c {
             View view = inflater.inflate(R.layout.fragment_options_bottom_sheet, container, false);
             return view;
         } else {
-            Intrinsics.f("inflater");
+            Intrinsics.checkParameterIsNotNull(inflater, "inflater");
             throw null;
         }
     }
@@ -57,8 +58,8 @@ public final class OptionsBottomSheet extends d.d.b.b.r.c {
      * Cached views belong to the old root. Clearing them keeps later lookups from returning stale
      * references.
      */
-    @Override public void O() {
-        super.O();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -72,7 +73,7 @@ public final class OptionsBottomSheet extends d.d.b.b.r.c {
             ((MaterialButton)findViewCached(R.id.btnCopy)).setOnClickListener(new OptionClickListener(1, this));
             ((MaterialButton)findViewCached(R.id.btnShare)).setOnClickListener(new OptionClickListener(2, this));
         } else {
-            Intrinsics.f("view");
+            Intrinsics.checkParameterIsNotNull(view, "view");
             throw null;
         }
     }

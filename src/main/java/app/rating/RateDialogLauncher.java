@@ -11,22 +11,22 @@ import kotlin.jvm.internal.Lambda;
 
 import app.about.AskToRateDialog;
 
-public final class RateDialogLauncher extends Lambda implements Function0<Unit> {
+public final class RateDialogLauncher extends Lambda<Unit> implements Function0<Unit> {
     
     public final MainActivity activity;
     
     public final Function0 onRate;
     
     @Override public Unit invoke() {
-        // The rate_us tag is checked here and passed to D0 below. Keep the two the same, or
+        // The rate_us tag is checked here and passed to show below. Keep the two the same, or
         // repeated invokes can show more than one dialog.
-        if (!this.activity.isFinishing() && this.activity.p().H("rate_us") == null) {
+        if (!this.activity.isFinishing() && this.activity.getSupportFragmentManager().findFragmentByTag("rate_us") == null) {
             AskToRateDialog askDialog = new AskToRateDialog();
-    		FragmentManager fragmentManager = this.activity.p();
-    		Intrinsics.b(fragmentManager, "supportFragmentManager");
+    		FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+    		Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "supportFragmentManager");
     		// The listener keeps this launcher so it can reach activity and onRate later.
     		askDialog.callback = new RateDialogListener(this);
-    		askDialog.D0(fragmentManager, "rate_us");
+    		askDialog.show(fragmentManager, "rate_us");
         }
         return Unit.INSTANCE;
     }

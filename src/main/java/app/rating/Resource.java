@@ -28,7 +28,7 @@ public final class Resource<T> {
         super();
         // A null status fails here, before any field is assigned.
         if (status == null) {
-            Intrinsics.f("status");
+            Intrinsics.checkParameterIsNotNull(status, "status");
             throw null;
         }
         this.status = status;

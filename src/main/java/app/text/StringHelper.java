@@ -8,6 +8,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import d.d.b.a.f.a.y02;
 
 import java.util.LinkedHashMap;
@@ -75,7 +77,8 @@ public class StringHelper {
 	// StringBuilder append functions
 	public static String appendExceptionLabel(RecyclerView view, StringBuilder builder) {
 		// Appends to the caller's builder and keeps its earlier contents in the result.
-		return builder.append(view.exceptionLabel()).toString();
+		// The same label as RecyclerView.exceptionLabel(), built from public calls.
+		return builder.append(" " + view + ", adapter:" + view.getAdapter() + ", layout:" + view.getLayoutManager() + ", context:" + view.getContext()).toString();
 	}
 
 	public static String appendSimpleNames(Class<?> clazz, StringBuilder builder, String sep, String end) {
@@ -157,8 +160,8 @@ public class StringHelper {
 	}
 
 	// Binder / Parcel helpers
-	public static d.d.b.a.d.a readBinderInterface(Parcel parcel) {
-		final d.d.b.a.d.a result = d.d.b.a.d.a.a_2.V0(parcel.readStrongBinder());
+	public static IObjectWrapper readBinderInterface(Parcel parcel) {
+		final IObjectWrapper result = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 		// The parcel is recycled here, so the caller must not read or reuse it afterwards.
 		parcel.recycle();
 		return result;

@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.room.RoomSQLiteQuery;
 
@@ -17,7 +19,6 @@ import app.data.model.Dictionary;
 
 import java.util.List;
 
-import k.p.a0;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -54,21 +55,19 @@ public final class DictionaryViewModel extends ViewModel {
                 // gets its own parameter.
                 RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM dictionary WHERE english LIKE ?", 1);
                 statement.bindString(1, pattern);
-                return j.a.a.a.a.G0(new DictionaryDataSourceFactory(dao, statement), 20, null, null, null, 14);
+                return new LivePagedListBuilder<>(new DictionaryDataSourceFactory(dao, statement), 20).build();
             }
         };
         // switches to a new paged search whenever the query changes
-        MediatorLiveData<PagedList<Dictionary>> results = new MediatorLiveData<>();
-        results.addSource(queryInput, new a0(search, results));
-        searchResults = results;
+        searchResults = Transformations.switchMap(queryInput, search);
         DictionaryDao dao = (DictionaryDao) repository.database().dictionaryDao();
         // Picks five rows at random each time the query runs.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM dictionary ORDER BY RANDOM() LIMIT 5", 0);
-        randomWords.addSource(dao.db.e.createLiveData(new String[]{"dictionary"}, false,
+        randomWords.addSource(dao.db.getInvalidationTracker().createLiveData(new String[]{"dictionary"}, false,
                 new DictionaryQueryCallable(dao, statement)), new Observer<List<Dictionary>>() {
             @Override
             public void onChanged(List<Dictionary> list) {
-                randomWords.j(list);
+                randomWords.setValue(list);
             }
         });
     }

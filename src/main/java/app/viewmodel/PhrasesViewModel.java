@@ -2,6 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 import androidx.room.RoomSQLiteQuery;
 
@@ -50,6 +51,6 @@ public final class PhrasesViewModel extends ViewModel {
         PhraseDao dao = (PhraseDao) phraseDaoApi;
         // No WHERE or ORDER BY, so every phrase is paged in whatever order SQLite returns.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM phrases", 0);
-        phrases = j.a.a.a.a.G0(new PhraseDataSourceFactory(dao, statement), 50, null, null, null, 14);
+        phrases = new LivePagedListBuilder<>(new PhraseDataSourceFactory(dao, statement), 50).build();
     }
 }

@@ -25,10 +25,10 @@ public final class TranslationCallback implements Callback<Translation> {
             // A successful response with a null body posts nothing, so observers keep their
             // previous value.
             if (body != null) {
-                viewModel.resultLiveData.j(new Resource<>(Resource.Status.SUCCESS, body, null));
+                viewModel.resultLiveData.postValue(new Resource<>(Resource.Status.SUCCESS, body, null));
             }
         } else {
-            viewModel.resultLiveData.j(new Resource<>(Resource.Status.ERROR, null, "Failed to translate text."));
+            viewModel.resultLiveData.postValue(new Resource<>(Resource.Status.ERROR, null, "Failed to translate text."));
         }
     }
 
@@ -47,9 +47,9 @@ public final class TranslationCallback implements Callback<Translation> {
             }
         }
         if (online) {
-            viewModel.resultLiveData.j(new Resource<>(error, null, "Failed to translate text."));
+            viewModel.resultLiveData.postValue(new Resource<>(error, null, "Failed to translate text."));
         } else {
-            viewModel.resultLiveData.j(new Resource<>(error, null, "No internet connection."));
+            viewModel.resultLiveData.postValue(new Resource<>(error, null, "No internet connection."));
         }
     }
 

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvavia.banglatranslation.R;
@@ -16,15 +18,12 @@ import com.garvavia.banglatranslation.ViewIds;
 import app.callback.OnIndexSelectListener;
 import app.data.model.Idiom;
 
-import k.u.i_2;
-import k.v.d.o_2;
-
-import m.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link i_2 adapter} to display a list of {@link Idiom}
+ * An {@link PagedListAdapter adapter} to display a list of {@link Idiom}
  */
-public final class IdiomAdapter extends i_2<Idiom, IdiomAdapter.IdiomViewHolder> {
+public final class IdiomAdapter extends PagedListAdapter<Idiom, IdiomAdapter.IdiomViewHolder> {
 
     /**
      * Read on every tap of the more button; while it is null, taps do nothing.
@@ -38,28 +37,28 @@ public final class IdiomAdapter extends i_2<Idiom, IdiomAdapter.IdiomViewHolder>
     @Override
     public void onBindViewHolder(IdiomViewHolder holder, int position) {
         if (holder == null) {
-            g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
-        final Idiom idiom = g(position);
+        final Idiom idiom = getItem(position);
         // With no item at this position, the row's views keep whatever they showed before.
         if (idiom != null) {
             final TextView tvIdiom = (TextView) holder.itemView.findViewById(ViewIds.tvIdiom);
-            g.b(tvIdiom, "holder.itemView.tvIdiom");
+            Intrinsics.checkExpressionValueIsNotNull(tvIdiom, "holder.itemView.tvIdiom");
             tvIdiom.setText(idiom.idiom);
             final TextView tvDescription = (TextView) holder.itemView.findViewById(ViewIds.tvDescription);
-            g.b(tvDescription, "holder.itemView.tvDescription");
+            Intrinsics.checkExpressionValueIsNotNull(tvDescription, "holder.itemView.tvDescription");
             Spanned fromHtml;
             // API 24 added the overload that takes flags, and flag 0 is the legacy mode named
             // below; older releases use the single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = Html.fromHtml(idiom.translation, 0);
-                g.b(fromHtml, "Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)");
+                fromHtml = Html.fromHtml(idiom.enTranslation, 0);
+                Intrinsics.checkExpressionValueIsNotNull(fromHtml, "Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)");
             } else {
-                fromHtml = Html.fromHtml(idiom.translation);
-                g.b(fromHtml, "Html.fromHtml(this)");
+                fromHtml = Html.fromHtml(idiom.enTranslation);
+                Intrinsics.checkExpressionValueIsNotNull(fromHtml, "Html.fromHtml(this)");
             }
-            // translation holds HTML markup, so it is shown as styled text rather than raw tags.
+            // enTranslation holds HTML markup, so it is shown as styled text rather than raw tags.
             tvDescription.setText(fromHtml);
         }
     }
@@ -67,11 +66,11 @@ public final class IdiomAdapter extends i_2<Idiom, IdiomAdapter.IdiomViewHolder>
     @Override
     public IdiomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_idiom, parent, false);
-        g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new IdiomViewHolder(view);
     }
 
@@ -82,7 +81,7 @@ public final class IdiomAdapter extends i_2<Idiom, IdiomAdapter.IdiomViewHolder>
                 @Override
                 public final void onClick(View view) {
                     final OnIndexSelectListener moreListener = getOuter().moreListener;
-                    if (moreListener != null) moreListener.onIndexSelected(e());
+                    if (moreListener != null) moreListener.onIndexSelected(getAdapterPosition());
                 }
             });
         }
@@ -96,17 +95,17 @@ public final class IdiomAdapter extends i_2<Idiom, IdiomAdapter.IdiomViewHolder>
      * Rows match by id, and only the idiom text decides whether contents changed. An edit to the
      * translation alone is not counted as a content change.
      */
-    public static final o_2.d_2<Idiom> DIFF_CALLBACK = new o_2.d_2<Idiom>() {
+    public static final DiffUtil.ItemCallback<Idiom> DIFF_CALLBACK = new DiffUtil.ItemCallback<Idiom>() {
         // Same item when the ids match
         @Override
-        public boolean b(Idiom oldItem, Idiom newItem) {
+        public boolean areItemsTheSame(Idiom oldItem, Idiom newItem) {
             return oldItem.id == newItem.id;
         }
 
         // Same contents when the idiom text matches
         @Override
-        public boolean a(Idiom oldItem, Idiom newItem) {
-            return g.a(oldItem.idiom, newItem.idiom);
+        public boolean areContentsTheSame(Idiom oldItem, Idiom newItem) {
+            return Intrinsics.areEqual(oldItem.idiom, newItem.idiom);
         }
     };
 }

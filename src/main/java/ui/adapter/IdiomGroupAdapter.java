@@ -14,7 +14,7 @@ import app.data.model.IdiomGroup;
 
 import java.util.List;
 
-import m.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An {@link RecyclerView.Adapter adapter} to display the list of all IdiomGroups
@@ -35,7 +35,7 @@ public final class IdiomGroupAdapter extends RecyclerView.Adapter<IdiomGroupAdap
         // A null list never gets past this check, because `throw null` raises a
         // NullPointerException.
         if (idiomGroups == null) {
-            g.f("idiomGroups");
+            Intrinsics.checkParameterIsNotNull(idiomGroups, "idiomGroups");
             throw null;
         }
         groups = idiomGroups;
@@ -44,23 +44,23 @@ public final class IdiomGroupAdapter extends RecyclerView.Adapter<IdiomGroupAdap
     @Override
     public void onBindViewHolder(GroupViewHolder holder, int position) {
         if (holder == null) {
-            g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
         // position must be below groups.size(), the count that getItemCount reports.
         Button button = (Button) holder.itemView.findViewById(ViewIds.btnGroupName);
-        g.b(button, "holder.itemView.btnGroupName");
+        Intrinsics.checkExpressionValueIsNotNull(button, "holder.itemView.btnGroupName");
         button.setText(groups.get(position).name);
     }
 
     @Override
     public GroupViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_idiom_group, parent, false);
-        g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new GroupViewHolder(view);
     }
 
@@ -79,7 +79,7 @@ public final class IdiomGroupAdapter extends RecyclerView.Adapter<IdiomGroupAdap
                     // The listener is fetched on each tap rather than captured when the holder is
                     // built.
                     final OnIndexSelectListener clickListener = getOuter().clickListener;
-                    if (clickListener != null) clickListener.onIndexSelected(e());
+                    if (clickListener != null) clickListener.onIndexSelected(getAdapterPosition());
                 }
             });
         }

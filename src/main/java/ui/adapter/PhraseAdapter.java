@@ -13,15 +13,15 @@ import com.garvavia.banglatranslation.ViewIds;
 import app.callback.OnIndexSelectListener;
 import app.data.model.Phrase;
 
-import k.u.i_2;
-import k.v.d.o_2;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link i_2 adapter} to display a list of {@link Phrase}
+ * An {@link PagedListAdapter adapter} to display a list of {@link Phrase}
  */
-public final class PhraseAdapter extends i_2<Phrase, PhraseAdapter.PhraseViewHolder> {
+public final class PhraseAdapter extends PagedListAdapter<Phrase, PhraseAdapter.PhraseViewHolder> {
 
     /**
      * Read on every tap of the more button; while it is null, taps do nothing.
@@ -35,20 +35,20 @@ public final class PhraseAdapter extends i_2<Phrase, PhraseAdapter.PhraseViewHol
     @Override
     public void onBindViewHolder(PhraseViewHolder holder, int position) {
         if (holder == null) {
-            g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
-        final Phrase phrase = g(position);
+        final Phrase phrase = getItem(position);
         // With no item at this position, the row's views keep their earlier text.
         if (phrase != null) {
             final TextView tvWord = (TextView) holder.itemView.findViewById(ViewIds.tvWord);
-            g.b(tvWord, "holder.itemView.tvWord");
+            Intrinsics.checkExpressionValueIsNotNull(tvWord, "holder.itemView.tvWord");
             tvWord.setText(phrase.word);
             final TextView tvMeaning = (TextView) holder.itemView.findViewById(ViewIds.tvMeaning);
-            g.b(tvMeaning, "holder.itemView.tvMeaning");
+            Intrinsics.checkExpressionValueIsNotNull(tvMeaning, "holder.itemView.tvMeaning");
             tvMeaning.setText(phrase.meaning);
             final TextView tvExample = (TextView) holder.itemView.findViewById(ViewIds.tvExample);
-            g.b(tvExample, "holder.itemView.tvExample");
+            Intrinsics.checkExpressionValueIsNotNull(tvExample, "holder.itemView.tvExample");
             // String concatenation turns a null example into "Example: null".
             tvExample.setText("Example: " + phrase.example);
         }
@@ -57,11 +57,11 @@ public final class PhraseAdapter extends i_2<Phrase, PhraseAdapter.PhraseViewHol
     @Override
     public PhraseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phrase, parent, false);
-        g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new PhraseViewHolder(view);
     }
 
@@ -72,7 +72,7 @@ public final class PhraseAdapter extends i_2<Phrase, PhraseAdapter.PhraseViewHol
                 @Override
                 public final void onClick(View view) {
                     final OnIndexSelectListener moreListener = getOuter().moreListener;
-                    if (moreListener != null) moreListener.onIndexSelected(e());
+                    if (moreListener != null) moreListener.onIndexSelected(getAdapterPosition());
                 }
             });
         }
@@ -86,17 +86,17 @@ public final class PhraseAdapter extends i_2<Phrase, PhraseAdapter.PhraseViewHol
      * Rows match by id, and only the word decides whether contents changed. Edits to meaning or
      * example alone are not counted as a content change.
      */
-    public static final o_2.d_2<Phrase> DIFF_CALLBACK = new o_2.d_2<Phrase>() {
+    public static final DiffUtil.ItemCallback<Phrase> DIFF_CALLBACK = new DiffUtil.ItemCallback<Phrase>() {
         // Same item when the ids match
         @Override
-        public boolean b(Phrase oldItem, Phrase newItem) {
+        public boolean areItemsTheSame(Phrase oldItem, Phrase newItem) {
             return oldItem.id == newItem.id;
         }
 
         // Same contents when the word matches
         @Override
-        public boolean a(Phrase oldItem, Phrase newItem) {
-            return g.a(oldItem.word, newItem.word);
+        public boolean areContentsTheSame(Phrase oldItem, Phrase newItem) {
+            return Intrinsics.areEqual(oldItem.word, newItem.word);
         }
     };
 }

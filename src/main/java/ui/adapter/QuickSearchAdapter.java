@@ -11,15 +11,15 @@ import com.garvavia.banglatranslation.R;
 import com.garvavia.banglatranslation.ViewIds;
 import app.data.model.Dictionary;
 
-import k.u.i_2;
-import k.v.d.o_2;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
 
-import m.o.c.g;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link i_2 adapter} to display a list of {@link Dictionary} words
+ * An {@link PagedListAdapter adapter} to display a list of {@link Dictionary} words
  */
-public final class QuickSearchAdapter extends i_2<Dictionary, QuickSearchAdapter.QuickSearchViewHolder> {
+public final class QuickSearchAdapter extends PagedListAdapter<Dictionary, QuickSearchAdapter.QuickSearchViewHolder> {
 
     /**
      * Each row shows an English word beside its Bangla form and has no click handling.
@@ -31,17 +31,17 @@ public final class QuickSearchAdapter extends i_2<Dictionary, QuickSearchAdapter
     @Override
     public void onBindViewHolder(QuickSearchViewHolder holder, int position) {
         if (holder == null) {
-            g.f("holder");
+            Intrinsics.checkParameterIsNotNull(holder, "holder");
             throw null;
         }
-        final Dictionary word = g(position);
+        final Dictionary word = getItem(position);
         // With no item at this position, the row keeps its earlier text.
         if (word != null) {
             final TextView tvEnglish = (TextView) holder.itemView.findViewById(ViewIds.tvEnglish);
-            g.b(tvEnglish, "holder.itemView.tvEnglish");
+            Intrinsics.checkExpressionValueIsNotNull(tvEnglish, "holder.itemView.tvEnglish");
             tvEnglish.setText(word.english);
             final TextView tvBangla = (TextView) holder.itemView.findViewById(ViewIds.tvBangla);
-            g.b(tvBangla, "holder.itemView.tvBangla");
+            Intrinsics.checkExpressionValueIsNotNull(tvBangla, "holder.itemView.tvBangla");
             tvBangla.setText(word.bangla);
         }
     }
@@ -49,11 +49,11 @@ public final class QuickSearchAdapter extends i_2<Dictionary, QuickSearchAdapter
     @Override
     public QuickSearchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (parent == null) {
-            g.f("parent");
+            Intrinsics.checkParameterIsNotNull(parent, "parent");
             throw null;
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_quick_search, parent, false);
-        g.b(view, "view");
+        Intrinsics.checkExpressionValueIsNotNull(view, "view");
         return new QuickSearchViewHolder(view);
     }
 
@@ -71,17 +71,17 @@ public final class QuickSearchAdapter extends i_2<Dictionary, QuickSearchAdapter
      * Rows match by id, and only the English word decides whether contents changed. An edit to the
      * Bangla text alone is not counted as a content change.
      */
-    public static final o_2.d_2<Dictionary> DIFF_CALLBACK = new o_2.d_2<Dictionary>() {
+    public static final DiffUtil.ItemCallback<Dictionary> DIFF_CALLBACK = new DiffUtil.ItemCallback<Dictionary>() {
         // Same item when the ids match
         @Override
-        public boolean b(Dictionary oldItem, Dictionary newItem) {
+        public boolean areItemsTheSame(Dictionary oldItem, Dictionary newItem) {
             return oldItem.id == newItem.id;
         }
 
         // Same contents when the English word matches
         @Override
-        public boolean a(Dictionary oldItem, Dictionary newItem) {
-            return g.a(oldItem.english, newItem.english);
+        public boolean areContentsTheSame(Dictionary oldItem, Dictionary newItem) {
+            return Intrinsics.areEqual(oldItem.english, newItem.english);
         }
     };
 }

@@ -1,16 +1,16 @@
 package app.database.dao;
 
-import k.w.g;
+import androidx.room.RoomDatabase;
 
 public final class DictionaryDao implements DictionaryDaoApi {
 
     /**
      * The factory and callable take this database to run their queries.
      */
-    public final g database;
+    public final RoomDatabase db;
 
-    public DictionaryDao(g database) {
+    public DictionaryDao(RoomDatabase database) {
 
-        this.database = database;
+        this.db = database;
     }
 }

@@ -7,8 +7,9 @@ import app.data.model.Dictionary;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import k.w.i_2;
-import k.w.p.b;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs its query once and returns every row as a Dictionary, in cursor order.
@@ -16,9 +17,9 @@ import k.w.p.b;
 public class DictionaryQueryCallable implements Callable {
 
     public final DictionaryDao dao;
-    public final i_2 query;
+    public final RoomSQLiteQuery query;
 
-    public DictionaryQueryCallable(DictionaryDao dictionaryDao, i_2 query) {
+    public DictionaryQueryCallable(DictionaryDao dictionaryDao, RoomSQLiteQuery query) {
         this.dao = dictionaryDao;
         this.query = query;
     }
@@ -26,13 +27,13 @@ public class DictionaryQueryCallable implements Callable {
     @Override
     public Object call() {
         ArrayList<Dictionary> arrayList;
-        Cursor cursor = b.a(dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(dao.db, this.query, false, null);
         try {
             // Indexes are looked up by column name, so the query must select id, english and
             // bangla.
-            int idIndex = j.a.a.a.a.F(cursor, "id");
-            int englishIndex = j.a.a.a.a.F(cursor, "english");
-            int banglaIndex = j.a.a.a.a.F(cursor, "bangla");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int englishIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english");
+            int banglaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bangla");
             ArrayList arrayList2 = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList2.add(new Dictionary(cursor.getInt(idIndex), cursor.getString(englishIndex), cursor.getString(banglaIndex)));
@@ -48,6 +49,6 @@ public class DictionaryQueryCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.query.t();
+        this.query.release();
     }
 }

@@ -1,15 +1,15 @@
 package app.database.dao;
 
-import k.w.g;
+import androidx.room.RoomDatabase;
 
 public final class IdiomDao implements IdiomDaoApi {
 
     /**
      * The idiom factory takes this database to run its queries.
      */
-    public final g database;
+    public final RoomDatabase database;
 
-    public IdiomDao(g database) {
+    public IdiomDao(RoomDatabase database) {
 
         this.database = database;
     }

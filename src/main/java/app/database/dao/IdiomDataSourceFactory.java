@@ -2,24 +2,25 @@ package app.database.dao;
 
 import app.data.model.Idiom;
 
-import k.w.i_2;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Creates data sources that read rows of the idioms table.
  **/
-public class IdiomDataSourceFactory extends k.u.e.a<Integer, Idiom> {
+public class IdiomDataSourceFactory extends DataSource.Factory<Integer, Idiom> {
 
     public final IdiomDao dao;
-    public final i_2 query;
+    public final RoomSQLiteQuery query;
 
-    public IdiomDataSourceFactory(IdiomDao idiomDao, i_2 query) {
+    public IdiomDataSourceFactory(IdiomDao idiomDao, RoomSQLiteQuery query) {
         this.dao = idiomDao;
         this.query = query;
 
     }
 
     @Override
-    public k.u.e a() {
+    public DataSource<Integer, Idiom> create() {
 
         // Each call builds a new loader that shares this query object. It names only the idioms
         // table.

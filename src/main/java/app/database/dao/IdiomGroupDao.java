@@ -1,15 +1,15 @@
 package app.database.dao;
 
-import k.w.g;
+import androidx.room.RoomDatabase;
 
 public final class IdiomGroupDao implements IdiomGroupDaoApi {
 
     /**
      * IdiomGroupQueryCallable takes this database to run its query.
      */
-    public final g database;
+    public final RoomDatabase database;
 
-    public IdiomGroupDao(g database) {
+    public IdiomGroupDao(RoomDatabase database) {
 
         this.database = database;
     }

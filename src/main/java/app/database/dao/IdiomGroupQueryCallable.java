@@ -7,8 +7,9 @@ import app.data.model.IdiomGroup;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import k.w.i_2;
-import k.w.p.b;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs its query once and returns every row as an IdiomGroup, in cursor order.
@@ -16,9 +17,9 @@ import k.w.p.b;
 public class IdiomGroupQueryCallable implements Callable {
 
     public final IdiomGroupDao dao;
-    public final i_2 query;
+    public final RoomSQLiteQuery query;
 
-    public IdiomGroupQueryCallable(IdiomGroupDao idiomGroupDao, i_2 query) {
+    public IdiomGroupQueryCallable(IdiomGroupDao idiomGroupDao, RoomSQLiteQuery query) {
         this.dao = idiomGroupDao;
         this.query = query;
     }
@@ -26,11 +27,11 @@ public class IdiomGroupQueryCallable implements Callable {
     @Override
     public Object call() {
         ArrayList<IdiomGroup> arrayList;
-        Cursor cursor = b.a(dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
         try {
             // Indexes are looked up by column name, so the query must select id and name.
-            int idIndex = j.a.a.a.a.F(cursor, "id");
-            int nameIndex = j.a.a.a.a.F(cursor, "name");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
             ArrayList arrayList2 = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList2.add(new IdiomGroup(cursor.getInt(idIndex), cursor.getString(nameIndex)));
@@ -46,6 +47,6 @@ public class IdiomGroupQueryCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.query.t();
+        this.query.release();
     }
 }

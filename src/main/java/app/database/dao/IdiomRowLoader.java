@@ -7,23 +7,25 @@ import app.data.model.Idiom;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.w.g;
-import k.w.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Builds Idiom objects from cursor rows of the idioms table.
  */
-public class IdiomRowLoader extends k.w.o.a<Idiom> {
-    public IdiomRowLoader(IdiomDataSourceFactory factory, g database, i_2 query, boolean inTransaction, String... tables) {
+public class IdiomRowLoader extends LimitOffsetDataSource<Idiom> {
+    public IdiomRowLoader(IdiomDataSourceFactory factory, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
     }
 
     @Override
-    public List<Idiom> h(Cursor cursor) {
-        int idIndex = j.a.a.a.a.F(cursor, "id");
-        int groupIdIndex = j.a.a.a.a.F(cursor, "group_id");
-        int idiomIndex = j.a.a.a.a.F(cursor, "idiom");
-        int translationIndex = j.a.a.a.a.F(cursor, "en_translation");
+    public List<Idiom> convertRows(Cursor cursor) {
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int groupIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "group_id");
+        int idiomIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idiom");
+        int translationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "en_translation");
         // Indexes are resolved once per cursor. The constructor order is id, group_id, idiom,
         // en_translation, so keep it when adding columns.
         ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -1,15 +1,15 @@
 package app.database.dao;
 
-import k.w.g;
+import androidx.room.RoomDatabase;
 
 public final class PhraseDao implements PhraseDaoApi {
 
     /**
      * The phrase factory takes this database to run its queries.
      */
-    public final g database;
+    public final RoomDatabase database;
 
-    public PhraseDao(g database) {
+    public PhraseDao(RoomDatabase database) {
 
         this.database = database;
     }

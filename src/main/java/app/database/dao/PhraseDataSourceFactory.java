@@ -2,24 +2,25 @@ package app.database.dao;
 
 import app.data.model.Phrase;
 
-import k.w.i_2;
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Creates data sources that read rows of the phrases table.
  **/
-public class PhraseDataSourceFactory extends k.u.e.a<Integer, Phrase> {
+public class PhraseDataSourceFactory extends DataSource.Factory<Integer, Phrase> {
 
     public final PhraseDao dao;
-    public final i_2 query;
+    public final RoomSQLiteQuery query;
 
-    public PhraseDataSourceFactory(PhraseDao phraseDao, i_2 query) {
+    public PhraseDataSourceFactory(PhraseDao phraseDao, RoomSQLiteQuery query) {
         this.dao = phraseDao;
         this.query = query;
 
     }
 
     @Override
-    public k.u.e a() {
+    public DataSource<Integer, Phrase> create() {
 
         // Each call builds a new loader that shares this query object. It names only the phrases
         // table.

@@ -7,23 +7,25 @@ import app.data.model.Phrase;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.w.g;
-import k.w.i_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
 
 /**
  * Builds Phrase objects from cursor rows of the phrases table.
  */
-public class PhraseRowLoader extends k.w.o.a<Phrase> {
-    public PhraseRowLoader(PhraseDataSourceFactory factory, g database, i_2 query, boolean inTransaction, String... tables) {
+public class PhraseRowLoader extends LimitOffsetDataSource<Phrase> {
+    public PhraseRowLoader(PhraseDataSourceFactory factory, RoomDatabase database, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(database, query, inTransaction, tables);
     }
 
     @Override
-    public List<Phrase> h(Cursor cursor) {
-        int idIndex = j.a.a.a.a.F(cursor, "id");
-        int wordIndex = j.a.a.a.a.F(cursor, "word");
-        int meaningIndex = j.a.a.a.a.F(cursor, "meaning");
-        int exampleIndex = j.a.a.a.a.F(cursor, "example");
+    public List<Phrase> convertRows(Cursor cursor) {
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int wordIndex = CursorUtil.getColumnIndexOrThrow(cursor, "word");
+        int meaningIndex = CursorUtil.getColumnIndexOrThrow(cursor, "meaning");
+        int exampleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "example");
         // Indexes are resolved once per cursor. The constructor order is id, word, meaning,
         // example, so keep it when adding columns.
         ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -107,7 +107,7 @@ public final class ResultAction implements Runnable {
 			}
 			// Runs last for every task and hides the progress layout.
 			case ACTION_FINALLY: {
-				((LinearLayout) ((MailSendTask) task).activity.findCachedViewById(R.id.lytProgress)).setVisibility(View.GONE);
+				((LinearLayout) ((MailSendTask) task).activity.findCachedView(R.id.lytProgress)).setVisibility(View.GONE);
 				break;
 			}
 		}

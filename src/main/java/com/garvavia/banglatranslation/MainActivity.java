@@ -60,7 +60,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         // A null item throws at once instead of failing later on getItemId.
         if (menuItem == null) {
-            Intrinsics.throwParameterIsNullException("item");
+            Intrinsics.checkParameterIsNotNull(menuItem, "item");
             throw null;
         }
         int itemId = menuItem.getItemId();
@@ -77,7 +77,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     startActivity(intent);
                     break;
                 case R.id.nav_rate:
-                    new RateDialogLauncher(this, NoOpCallback.INSTANCE).invoke();
+                    new RateDialogLauncher(this, NoOpCallback.instance).invoke();
                     break;
                 case R.id.nav_share:
                     String text = new StringBuilder("An app to translate any word or sentence, try it once? \n\n\"").append(getString(R.string.app_name)).append("\"").toString();
@@ -93,7 +93,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                         startActivity(Intent.createChooser(intent2, "Share"));
                         break;
                     } else {
-                        Intrinsics.throwParameterIsNullException("text");
+                        Intrinsics.checkParameterIsNotNull(text, "text");
                         throw null;
                     }
             }

@@ -1,53 +1,55 @@
 package p.k0.a;
 
-import d.d.d.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import n.i0;
-import n.k0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import p.f0;
-import p.j_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * A converter factory which converts request and response bodies to and from JSON.
  * <p>
  * This converter assumes that it can handle all types.
  */
-public final class a extends j_2.a {
-    public final d.d.d.j_2 a;
+public final class a extends Converter.Factory {
+    public final Gson a;
 
     /**
-     * Builds the request-body converter. The annotations and the f0 argument are never consulted,
+     * Builds the request-body converter. The annotations and the retrofit argument are never consulted,
      * so every parameter type gets a converter.
      */
     @Override
-    public j_2<?, i0> a(final Type type,
+    public Converter<?, RequestBody> requestBodyConverter(final Type type,
                                                           final Annotation[]
                                                                   parameterAnnotations,
                                                           final Annotation[] methodAnnotations,
-                                                          final f0 retrofit) {
+                                                          final Retrofit retrofit) {
 
         // The adapter is resolved once here for the exact type and then reused by every
         // conversion.
-        final z<?> adapter = a.b(new d.d.d.d0.a<>(type));
+        final TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new b<>( a, adapter);
     }
 
     @Override
-    public j_2<k0, ?> b(final Type type, final Annotation[] annotations,
-                                                      final f0 retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations,
+                                                      final Retrofit retrofit) {
         // Same lookup as above, paired with c to read response bodies.
-        final z<?> adapter = a.b(new d.d.d.d0.a<>(type));
+        final TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
         return new c<>( a, adapter);
     }
 
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public a(final d.d.d.j_2 gson) {
+    public a(final Gson gson) {
         this.a = gson;
     }
 }

@@ -1,60 +1,54 @@
 package p.k0.a;
 
-import d.d.d.z;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.nio.charset.Charset;
 
-import n.b0;
-import n.g0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import o.f;
-import o.g;
+import okio.Buffer;
 
-import p.j_2;
+import retrofit2.Converter;
 
-public final class b<T> implements j_2 {
+public final class b<T> implements Converter<T, RequestBody> {
 
-    public static final b0 c =
-            b0.b("application/json; charset=UTF-8");
+    public static final MediaType c =
+            MediaType.get("application/json; charset=UTF-8");
     /**
      * Must match the charset named in c, or the declared content type would not match the bytes
      * written.
      */
     public static final Charset d = Charset.forName("UTF-8");
 
-    public final d.d.d.j_2 a;
-    public final z<T> b;
+    public final Gson a;
+    public final TypeAdapter<T> b;
 
-    public b(final d.d.d.j_2 gson, final z<T> adapter) {
+    public b(final Gson gson, final TypeAdapter<T> adapter) {
         this.a = gson;
         this.b = adapter;
     }
 
-    @Override public Object a(final Object value) {
+    @Override public RequestBody convert(final T value) {
         try {
-            final f buffer = new f();
-            final Writer writer = new OutputStreamWriter(new g(buffer), d);
-            final d.d.d.j_2 gson = this.a;
-            if (gson.g) {
-                // Written before any JSON so that, when gson.g is set, this prefix leads the body.
-                writer.write(")]}'\n");
-            }
-            final d.d.d.e0.c jsonWriter = new d.d.d.e0.c(writer);
-            // Two-space indent and a space after each colon, only when gson.h_3 is set.
-            if (gson.h_3) {
-                jsonWriter.h = "  ";
-                jsonWriter.i = ": ";
-            }
-            jsonWriter.l = gson.f;
-            b.b(jsonWriter, (T) value);
+            final Buffer buffer = new Buffer();
+            final Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
+            final Gson gson = this.a;
+            // newJsonWriter writes the non-executable prefix before any JSON when the Gson asks
+            // for it, a two-space indent and a space after each colon when it pretty-prints, and
+            // its null setting.
+            final JsonWriter jsonWriter = gson.newJsonWriter(writer);
+            b.write(jsonWriter, value);
             // Closing flushes the writer into the buffer. Reading the buffer before this could
             // miss buffered characters.
             jsonWriter.close();
-            return new g0(buffer.J(), c);
+            return RequestBody.create(c, buffer.readByteString());
         } catch (Throwable thrown) {
-            // Checked I/O exceptions pass through unwrapped, because a(Object) declares none.
+            // Checked I/O exceptions pass through unwrapped, because convert(T) declares none.
             throw rethrow(thrown);
         }
     }

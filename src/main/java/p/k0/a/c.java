@@ -1,53 +1,42 @@
 package p.k0.a;
 
-import d.d.d.p_2;
-import d.d.d.z;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
+import java.io.IOException;
 import java.io.Reader;
-import java.nio.charset.Charset;
 
-import n.b0;
-import n.k0;
+import okhttp3.ResponseBody;
 
-import o.i_2;
+import retrofit2.Converter;
 
-import p.j_2;
+public final class c<T> implements Converter<ResponseBody, T> {
+    public final Gson a_4;
+    public final TypeAdapter<T> b_3;
 
-public final class c<T> implements j_2 {
-    public final d.d.d.j_2 a_4;
-    public final z<T> b_3;
-
-    public c(final d.d.d.j_2 gson, final z<T> adapter) {
+    public c(final Gson gson, final TypeAdapter<T> adapter) {
         this.a_4 = gson;
         this.b_3 = adapter;
     }
 
-    @Override public Object a(final Object value) {
+    @Override public T convert(final ResponseBody value) throws IOException {
 
-        final k0 body = (k0) value;
-        final d.d.d.j_2 gson = this.a_4;
-        Reader reader = body.e;
-        // Create and cache the body's character reader on first use
-        if (reader == null) {
-            final i_2 source = body.i();
-            final b0 contentType = body.h();
-            Charset charset;
-            // Falls back to m.s.a.a when there is no content type, or when it names no charset.
-            if (contentType == null || (charset = contentType.a(m.s.a.a)) == null) {
-                charset = m.s.a.a;
-            }
-            reader = new k0.a(source, charset);
-            // Stored on the body so later reads of the same body reuse this reader.
-            body.e = reader;
-        }
-        final d.d.d.e0.a jsonReader = new d.d.d.e0.a(reader);
-        jsonReader.f = gson.i;
-        final Object result;
+        final ResponseBody body = value;
+        final Gson gson = this.a_4;
+        // The body's character reader, created and cached on first use; it falls back to UTF-8
+        // when there is no content type, or when it names no charset.
+        Reader reader = body.charStream();
+        // newJsonReader carries the Gson's lenient setting.
+        final JsonReader jsonReader = gson.newJsonReader(reader);
+        final T result;
         try {
-            result = b_3.a(jsonReader);
+            result = b_3.read(jsonReader);
             // Content after the first value is rejected rather than silently ignored.
-            if (jsonReader.V() != d.d.d.e0.b.END_DOCUMENT) {
-                throw new p_2("JSON document was not fully consumed.");
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             // The body is closed whether parsing succeeds or throws.

@@ -57,7 +57,7 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
     public final List<IdiomGroup> idiomGroups = new ArrayList();
 
     @Override
-    public void dismiss() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -72,23 +72,23 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
     @Override
     public void observeData() {
         // Create the shared database holder on first use
-        if (DatabaseHolder.instance == null) {
+        if (DatabaseHolder.INSTANCE == null) {
             // The lock is the Kotlin class object of DatabaseHolder, so callers sharing that lock
             // create at most one holder.
             synchronized (Reflection.getOrCreateKotlinClass(DatabaseHolder.class)) {
-                if (DatabaseHolder.instance == null) {
-                    DatabaseHolder.instance = new DatabaseHolder();
+                if (DatabaseHolder.INSTANCE == null) {
+                    DatabaseHolder.INSTANCE = new DatabaseHolder();
                 }
             }
         }
-        DatabaseHolder holder = DatabaseHolder.instance;
+        DatabaseHolder holder = DatabaseHolder.INSTANCE;
         if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("INSTANCE");
             throw null;
         }
         // The cast relies on the holder's database being an AppDatabase_Impl. Any other
         // RoomDatabase type throws ClassCastException.
-        AppDatabase_Impl database = (AppDatabase_Impl) holder.getDatabase();
+        AppDatabase_Impl database = (AppDatabase_Impl) holder.database();
         IdiomGroupDaoApi idiomGroupDaoApi;
         if (database.idiomGroupDao != null) {
             idiomGroupDaoApi = database.idiomGroupDao;
@@ -296,7 +296,7 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
             // attachToRoot is false because the fragment manager attaches the view itself.
             return layoutInflater.inflate(R.layout.fragment_idiom_groups, viewGroup, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 

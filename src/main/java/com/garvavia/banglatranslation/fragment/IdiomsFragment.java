@@ -53,7 +53,7 @@ public final class IdiomsFragment extends BaseNavFragment {
     public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(RepositoryViewModel.class));
 
     @Override
-    public void dismiss() {
+    public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -75,7 +75,7 @@ public final class IdiomsFragment extends BaseNavFragment {
         if (idiomGroup2 != null) {
             RepositoryViewModel repositoryViewModel = (RepositoryViewModel) this.viewModelLazy.getValue();
             int groupId = idiomGroup2.id;
-            AppDatabase_Impl database = (AppDatabase_Impl) repositoryViewModel.repository.getDatabase();
+            AppDatabase_Impl database = (AppDatabase_Impl) repositoryViewModel.repository.database();
             IdiomDaoApi idiomDaoApi;
             if (database.idiomDao != null) {
                 idiomDaoApi = database.idiomDao;
@@ -110,8 +110,8 @@ public final class IdiomsFragment extends BaseNavFragment {
     }
 
     @Override
-    public void P() {
-        this.I = true;
+    public void onDestroy() {
+        super.onDestroy();
         ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
         if (actionBar != null) {
             // Clears the group name that setupViews put in the title.
@@ -131,13 +131,13 @@ public final class IdiomsFragment extends BaseNavFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    // getItem returns null for positions not yet loaded, and a tap on one of those
-                    // does nothing.
-                    Idiom idiom = (Idiom) currentAdapter.getItem(i);
+                    // The current list returns null for positions not yet loaded, and a tap on one
+                    // of those does nothing.
+                    Idiom idiom = (Idiom) currentAdapter.getCurrentList().get(i);
                     if (idiom != null) {
                         // The sheet reads the idiom from this static field, so it is set before
                         // show.
-                        OptionsBottomSheet.selectedIdiom = idiom;
+                        OptionsBottomSheet.lastSelection = idiom;
                         DialogFragment optionsSheet = new OptionsBottomSheet();
                         FragmentActivity activity = IdiomsFragment.this.requireActivity();
                         Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
@@ -202,7 +202,7 @@ public final class IdiomsFragment extends BaseNavFragment {
         if (layoutInflater != null) {
             return layoutInflater.inflate(R.layout.fragment_idioms, viewGroup, false);
         }
-        Intrinsics.throwParameterIsNullException("inflater");
+        Intrinsics.checkParameterIsNotNull(layoutInflater, "inflater");
         throw null;
     }
 

@@ -11,8 +11,6 @@ import android.os.Looper;
 public final class InterstitialAd {
     private String adUnitId;
     private AdListener adListener;
-    /** Counts load requests, so a test can see that the app asked for an ad. */
-    public int loadRequests;
 
     public InterstitialAd(Context context) {
     }
@@ -41,7 +39,6 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        loadRequests++;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
