@@ -4,9 +4,12 @@ import com.garvavia.banglatranslation.app.App;
 
 import com.google.gson.Gson;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.Cache;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -39,11 +42,25 @@ public final class ServiceFactory extends Lambda<TranslateService> implements ko
 		// The service's address, with its default; the system property translate.base.url points
 		// the app at another server.
 		String baseUrl = System.getProperty("translate.base.url", "https://translate.googleapis.com/translate_a/");
+		List<String> g_3 = HttpUrl.get(baseUrl).pathSegments();
 		// A base URL whose last path segment isn't empty, meaning one that does not end in '/', is
-		// rejected by baseUrl. The converters keep this order: Retrofit's built-in ones first, then
-		// the Gson-backed factory, then the platform's own factories.
-		// TranslateService must stay an interface that extends nothing, or create throws
+		// rejected here.
+		if (!"".equals(g_3.get(g_3.size() - 1))) {
+			String message = "baseUrl must end in /: " + baseUrl;
+			throw new IllegalArgumentException(message);
+		}
+		// The list keeps this order: p.a first, then the Gson-backed factory, then the platform's
+		// own factories.
+		// TranslateService must stay an interface that extends nothing, or these checks throw
 		// IllegalArgumentException.
+		if (!TranslateService.class.isInterface()) {
+			throw new IllegalArgumentException("API declarations must be interfaces.");
+		}
+		if (TranslateService.class.getInterfaces().length > 0) {
+			throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
+		}
+		// Every call on the returned object is routed to the e0 handler together with this
+		// retrofit instance.
 		return new Retrofit.Builder()
 				.baseUrl(baseUrl)
 				.client(client)

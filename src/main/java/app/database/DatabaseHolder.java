@@ -4,6 +4,7 @@ import com.garvavia.banglatranslation.data.db.AppDatabase;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DatabaseHolder {

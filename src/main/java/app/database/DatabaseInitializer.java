@@ -10,6 +10,7 @@ import com.garvavia.banglatranslation.app.App;
 import com.garvavia.banglatranslation.data.db.AppDatabase;
 
 import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Lambda;
 
 public final class DatabaseInitializer extends Lambda<AppDatabase> implements Function0<AppDatabase> {
@@ -30,8 +31,10 @@ public final class DatabaseInitializer extends Lambda<AppDatabase> implements Fu
       if (context == null) {
         throw new IllegalArgumentException("Cannot provide null context for the database.");
       }
-      // Loads the generated implementation class AppDatabase_Impl by name, and copies the
-      // prepackaged asset on first open.
+      // Loads the generated implementation class by name.
+      // Example: package "com.garvavia.banglatranslation.data.db" and class AppDatabase give
+      // "AppDatabase_Impl"; a nested "Outer.Inner" would give "Outer_Inner_Impl".
+      // The prepackaged asset is copied on first open.
       RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, "banglatranslation.db")
           .createFromAsset("banglatranslation.db");
       ActivityManager activityManager;
@@ -39,6 +42,9 @@ public final class DatabaseInitializer extends Lambda<AppDatabase> implements Fu
       // device, in which case TRUNCATE is used.
       builder.setJournalMode((activityManager = (ActivityManager) context.getSystemService("activity")) != null
           && !activityManager.isLowRamDevice() ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE);
+      // build() then picks the journal mode and passes its flag on:
+      // walEnabled stays true only when the mode chosen above was WRITE_AHEAD_LOGGING. The same
+      // flag goes to the open helper and database.g.
       AppDatabase database = builder.build();
       // This is assigned last, so if any step above throws, INSTANCE stays null and the next call
       // starts over.

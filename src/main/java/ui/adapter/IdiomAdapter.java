@@ -21,7 +21,7 @@ import app.data.model.Idiom;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link PagedListAdapter adapter} to display a list of {@link Idiom}
+ * An {@link i_2 adapter} to display a list of {@link Idiom}
  */
 public final class IdiomAdapter extends PagedListAdapter<Idiom, IdiomAdapter.IdiomViewHolder> {
 
@@ -32,6 +32,12 @@ public final class IdiomAdapter extends PagedListAdapter<Idiom, IdiomAdapter.Idi
 
     public IdiomAdapter() {
         super(DIFF_CALLBACK);
+    }
+
+    // Public, so the fragment can read the tapped row; null for a row not yet loaded.
+    @Override
+    public Idiom getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override
@@ -58,7 +64,7 @@ public final class IdiomAdapter extends PagedListAdapter<Idiom, IdiomAdapter.Idi
                 fromHtml = Html.fromHtml(idiom.enTranslation);
                 Intrinsics.checkExpressionValueIsNotNull(fromHtml, "Html.fromHtml(this)");
             }
-            // enTranslation holds HTML markup, so it is shown as styled text rather than raw tags.
+            // translation holds HTML markup, so it is shown as styled text rather than raw tags.
             tvDescription.setText(fromHtml);
         }
     }

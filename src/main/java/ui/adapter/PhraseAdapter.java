@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link PagedListAdapter adapter} to display a list of {@link Phrase}
+ * An {@link i_2 adapter} to display a list of {@link Phrase}
  */
 public final class PhraseAdapter extends PagedListAdapter<Phrase, PhraseAdapter.PhraseViewHolder> {
 
@@ -30,6 +30,12 @@ public final class PhraseAdapter extends PagedListAdapter<Phrase, PhraseAdapter.
 
     public PhraseAdapter() {
         super(DIFF_CALLBACK);
+    }
+
+    // Public, so the fragment can read the tapped row; null for a row not yet loaded.
+    @Override
+    public Phrase getItem(int position) {
+        return super.getItem(position);
     }
 
     @Override

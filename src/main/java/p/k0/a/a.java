@@ -22,7 +22,7 @@ public final class a extends Converter.Factory {
     public final Gson a;
 
     /**
-     * Builds the request-body converter. The annotations and the retrofit argument are never consulted,
+     * Builds the request-body converter. The annotations and the f0 argument are never consulted,
      * so every parameter type gets a converter.
      */
     @Override

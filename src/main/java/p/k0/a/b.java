@@ -38,9 +38,9 @@ public final class b<T> implements Converter<T, RequestBody> {
             final Buffer buffer = new Buffer();
             final Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
             final Gson gson = this.a;
-            // newJsonWriter writes the non-executable prefix before any JSON when the Gson asks
-            // for it, a two-space indent and a space after each colon when it pretty-prints, and
-            // its null setting.
+            // newJsonWriter applies the Gson's settings:
+            // Written before any JSON so that, when gson.g is set, this prefix leads the body.
+            // Two-space indent and a space after each colon, only when gson.h_3 is set.
             final JsonWriter jsonWriter = gson.newJsonWriter(writer);
             b.write(jsonWriter, value);
             // Closing flushes the writer into the buffer. Reading the buffer before this could
@@ -48,7 +48,7 @@ public final class b<T> implements Converter<T, RequestBody> {
             jsonWriter.close();
             return RequestBody.create(c, buffer.readByteString());
         } catch (Throwable thrown) {
-            // Checked I/O exceptions pass through unwrapped, because convert(T) declares none.
+            // Checked I/O exceptions pass through unwrapped, because a(Object) declares none.
             throw rethrow(thrown);
         }
     }

@@ -131,9 +131,9 @@ public final class IdiomsFragment extends BaseNavFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    // The current list returns null for positions not yet loaded, and a tap on one
-                    // of those does nothing.
-                    Idiom idiom = (Idiom) currentAdapter.getCurrentList().get(i);
+                    // getItem returns null for positions not yet loaded, and a tap on one of those
+                    // does nothing.
+                    Idiom idiom = (Idiom) currentAdapter.getItem(i);
                     if (idiom != null) {
                         // The sheet reads the idiom from this static field, so it is set before
                         // show.

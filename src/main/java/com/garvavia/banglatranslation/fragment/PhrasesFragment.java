@@ -82,10 +82,9 @@ public final class PhrasesFragment extends BaseNavFragment {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    // The current list holds null for positions not yet loaded, and a tap on one
-                    // of those does nothing.
-                    PagedList<Phrase> currentList = currentAdapter.getCurrentList();
-                    Phrase phrase = currentList != null ? currentList.get(i) : null;
+                    // getItem returns null for positions not yet loaded, and a tap on one of those
+                    // does nothing.
+                    Phrase phrase = currentAdapter.getItem(i);
                     if (phrase != null) {
                         // The sheet reads the phrase from this static field, so it is set before
                         // show.

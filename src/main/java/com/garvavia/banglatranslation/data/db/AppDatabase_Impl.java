@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DictionaryDaoApi dictionaryDao() {
+    public DictionaryDaoApi translationDao() {
         DictionaryDaoApi dictionaryDaoApi;
         if (this.dictionaryDao != null) {
             return this.dictionaryDao;
