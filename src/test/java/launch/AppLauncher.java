@@ -12,6 +12,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.navigation.NavigationView;
+
 
 import com.garvavia.banglatranslation.R;
 
@@ -30,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Starts the app in its host, Robolectric, as a device does: the application class and the
  * launcher activity come from the manifest. Writes target/screen-start.png. With -Dlaunch.open
  * (translate, idioms, phrases or dictionary) it taps that start-screen button, with -Dlaunch.text
- * it types the text and taps Translate, then writes target/screen-OPEN.png.
+ * it types the text and taps Translate, then writes target/screen-OPEN.png. With -Dlaunch.open=feedback
+ * it opens Feedback from the drawer, sends -Dlaunch.text as the message and writes the next screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,27 +45,49 @@ public class AppLauncher {
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
-        Class<? extends Activity> activityClass = Class.forName(launchers.get(0).activityInfo.name).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(activityClass, main).setup().get();
-        settle(activity, 500);
-        System.out.println("Started " + context.getClass().getName() + " and " + activityClass.getName());
+        System.out.println("Started " + context.getClass().getName());
+        Activity activity = start(main.setClassName(context, launchers.get(0).activityInfo.name));
         screenshot(activity, "start");
 
         String open = System.getProperty("launch.open", "");
+        String text = System.getProperty("launch.text", "");
+        if (open.equals("feedback")) {
+            sendFeedback(activity, text);
+            return;
+        }
         int button = open.equals("translate") ? R.id.btnTranslateScreen : open.equals("idioms") ? R.id.btnIdiomsScreen
                 : open.equals("phrases") ? R.id.btnPhrasesScreen : open.equals("dictionary") ? R.id.btnDictionaryScreen : 0;
         if (button == 0) {
             return;
         }
         activity.findViewById(button).performClick();
-        settle(activity, 1500);
-        String text = System.getProperty("launch.text", "");
+        settle(activity, 3000);
         if (!text.isEmpty() && activity.findViewById(R.id.etInput) != null) {
             ((EditText) activity.findViewById(R.id.etInput)).setText(text);
             activity.findViewById(R.id.btnTranslate).performClick();
             settle(activity, 3000);
         }
         screenshot(activity, open);
+    }
+
+    // Opens Feedback from the drawer, sends the text as the message and shows the screen that follows.
+    private static void sendFeedback(Activity activity, String text) throws Exception {
+        ((NavigationView) activity.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(R.id.nav_feedback, 0);
+        Activity form = start(shadowOf(activity).getNextStartedActivity());
+        ((EditText) form.findViewById(R.id.etMail)).setText("reader@example.com");
+        ((EditText) form.findViewById(R.id.etMessage)).setText(text);
+        form.findViewById(R.id.btnSend).performClick();
+        settle(form, 5000);
+        Intent next = shadowOf(form).getNextStartedActivity();
+        screenshot(next != null ? start(next) : form, "feedback");
+    }
+
+    private static Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> activityClass = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        settle(activity, 500);
+        System.out.println("Started " + activityClass.getName());
+        return activity;
     }
 
     // Runs the main looper while background work (database, network) posts back to it.
