@@ -28,7 +28,6 @@ import app.options.BaseNavFragment;
 import app.viewmodel.DictionaryViewModel;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import k.z.u;
@@ -44,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DictionaryFragment extends BaseNavFragment implements ItemActionListener {
     public QuickSearchAdapter adapter;
     public WordPagerAdapter pagerAdapter;
-    public HashMap _$_findViewCache;
     /**
      * The pager adapter wraps this same list, so any change here must be followed by
      * notifyDataSetChanged.
@@ -54,14 +52,6 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
      * The view model is scoped to this fragment and created on first access.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(DictionaryViewModel.class));
-
-    @Override
-    public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
-        }
-    }
 
     @Override
     public void initArguments() {
@@ -106,7 +96,7 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
     @Override
     public void setupListeners() {
         // Every edit of the search field becomes the new query.
-        ((EditText) findViewCached(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
+        ((EditText) requireView().findViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -124,7 +114,7 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
 
     @Override
     public void setupViews() {
-        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rvSearchResults);
+        RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.rvSearchResults);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvSearchResults");
         // 1 is vertical orientation, and false means the list is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
@@ -134,7 +124,7 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
             throw null;
         }
         recyclerView.setAdapter(searchAdapter);
-        ViewPager viewPager = (ViewPager) findViewCached(R.id.vpWords);
+        ViewPager viewPager = (ViewPager) requireView().findViewById(R.id.vpWords);
         Intrinsics.checkExpressionValueIsNotNull(viewPager, "vpWords");
         WordPagerAdapter wordPagerAdapter = this.pagerAdapter;
         if (wordPagerAdapter == null) {
@@ -173,26 +163,6 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
             throw null;
         }
         wordPagerAdapter.notifyDataSetChanged();
-    }
-
-    /**
-     * Same caching rules as in IdiomsFragment: returns null before the view exists, and the cache
-     * is cleared when the view is destroyed.
-     */
-    public View findViewCached(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
-        }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
-        if (view == null) {
-            View rootView = getView();
-            if (rootView == null) {
-                return null;
-            }
-            view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
-        }
-        return view;
     }
 
     @Override

@@ -23,7 +23,6 @@ import app.options.BaseNavFragment;
 import app.options.OptionsBottomSheet;
 import app.viewmodel.PhrasesViewModel;
 
-import java.util.HashMap;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,19 +33,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PhrasesFragment extends BaseNavFragment {
     public PhraseAdapter adapter;
-    public HashMap _$_findViewCache;
     /**
      * The view model is scoped to this fragment and created on first access.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this).get(PhrasesViewModel.class));
-
-    @Override
-    public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
-        if (hashMap != null) {
-            hashMap.clear();
-        }
-    }
 
     @Override
     public void initArguments() {
@@ -105,7 +95,7 @@ public final class PhrasesFragment extends BaseNavFragment {
 
     @Override
     public void setupViews() {
-        RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.rvPhrases);
+        RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.rvPhrases);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPhrases");
         // 1 is vertical orientation, and false means the list is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
@@ -116,26 +106,6 @@ public final class PhrasesFragment extends BaseNavFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-    }
-
-    /**
-     * Same caching rules as in IdiomsFragment: returns null before the view exists, and the cache
-     * is cleared when the view is destroyed.
-     */
-    public View findViewCached(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
-        }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
-        if (view == null) {
-            View rootView = getView();
-            if (rootView == null) {
-                return null;
-            }
-            view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
-        }
-        return view;
     }
 
     @Override
