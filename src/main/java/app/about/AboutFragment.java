@@ -65,7 +65,7 @@ public final class AboutFragment extends DialogFragment {
 		// Site link external
 		TextView tvSiteLink = (TextView) findCachedView(IdRes.tvSiteLink);
 		if (tvSiteLink != null)
-			tvSiteLink.setPaintFlags(tvPageLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
+			tvSiteLink.setPaintFlags(tvSiteLink.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
 		
 		// Page link.
 		if (tvPageLink != null)

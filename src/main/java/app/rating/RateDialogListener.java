@@ -1,5 +1,6 @@
 package app.rating;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -8,6 +9,8 @@ import com.garvavia.banglatranslation.app.App;
 
 import app.about.Callback;
 import app.prefs.Prefs;
+
+import k.z.u;
 
 public final class RateDialogListener implements Callback {
     
@@ -24,7 +27,12 @@ public final class RateDialogListener implements Callback {
         String url = "market://details?id=" + App.getInstance().getPackageName();
         Intent i = new Intent("android.intent.action.VIEW");
     	i.setData(Uri.parse(url));
-    	context.startActivity(i);
+        try {
+            context.startActivity(i);
+        } catch (ActivityNotFoundException e) {
+            // No store app: the same listing opens in a browser.
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(u.F())));
+        }
     }
     
     public RateDialogListener(RateDialogLauncher launcher) {

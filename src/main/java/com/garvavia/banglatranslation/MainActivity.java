@@ -46,6 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public HashMap _$_findViewCache;
+    // The banner, kept so that it is destroyed with the activity.
+    public AdView adView;
     /**
      * This is resolved on first use, so it must not be read before setContentView has put
      * nav_host_fragment in place.
@@ -174,12 +176,19 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // the ad arrives.
         frameLayout.setMinimumHeight(adManager.getAdSize(frameLayout).getHeightInPixels(App.getInstance().getApplicationContext()));
         AdView adView = new AdView(App.getInstance().getApplicationContext());
+        this.adView = adView;
         adView.setAdSize(adManager.getAdSize(frameLayout));
         adView.setAdUnitId(App.getInstance().getString(R.string.banner_ad_unit_id));
         // LayoutHider receives the ad callbacks for the frame that holds the banner.
         adView.setAdListener(new LayoutHider(frameLayout));
         adView.loadAd(AdManager.adRequest);
         frameLayout.addView(adView);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
     }
 
     @Override

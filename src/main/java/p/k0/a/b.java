@@ -39,7 +39,7 @@ public final class b<T> implements Converter<T, RequestBody> {
             final Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
             final Gson gson = this.a;
             // newJsonWriter applies the Gson's settings:
-            // Written before any JSON so that, when gson.g is set, this prefix leads the body.
+                // Written before any JSON so that, when gson.g is set, this prefix leads the body.
             // Two-space indent and a space after each colon, only when gson.h_3 is set.
             final JsonWriter jsonWriter = gson.newJsonWriter(writer);
             b.write(jsonWriter, value);

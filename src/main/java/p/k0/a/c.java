@@ -27,8 +27,8 @@ public final class c<T> implements Converter<ResponseBody, T> {
         final ResponseBody body = value;
         final Gson gson = this.a_4;
         // Create and cache the body's character reader on first use
-        // Falls back to m.s.a.a when there is no content type, or when it names no charset.
-        // Stored on the body so later reads of the same body reuse this reader.
+            // Falls back to m.s.a.a when there is no content type, or when it names no charset.
+            // Stored on the body so later reads of the same body reuse this reader.
         Reader reader = body.charStream();
         // newJsonReader carries the Gson's lenient setting.
         final JsonReader jsonReader = gson.newJsonReader(reader);

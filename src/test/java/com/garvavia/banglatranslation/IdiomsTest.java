@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.ads.TtsHolder;
 import app.data.model.Idiom;
+import app.database.DatabaseHolder;
 import app.database.schema.DatabaseCallback;
 import app.options.OptionsBottomSheet;
 import ui.adapter.IdiomAdapter;
@@ -89,6 +90,13 @@ public class IdiomsTest {
         for (Idiom idiom : adapter.getCurrentList()) {
             assertEquals(3, idiom.groupId);
         }
+
+        // Back on the grid, a change to idiom_groups runs the query again and each group still shows once.
+        activity.onSupportNavigateUp();
+        DatabaseHolder.INSTANCE.database().getInvalidationTracker().notifyObserversByTableNames("idiom_groups");
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(4, list(R.id.rvIdiomGroups).getAdapter().getItemCount());
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -121,6 +123,15 @@ public class MainActivityTest {
         assertEquals("market://details?id=" + activity.getPackageName(), nextStarted().getDataString());
         assertTrue(Prefs.get("asked_to_rate", false));
         assertNull(fragment("rate_us"));
+
+        // With no store app, OK opens the listing in a browser instead.
+        Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(web, new ResolveInfo());
+        shadowOf(activity.getApplication()).checkActivities(true);
+        tapDrawerItem(R.id.nav_rate);
+        fragment("rate_us").requireView().findViewById(R.id.btnOk).performClick();
+        idle();
+        assertEquals(web.getDataString(), nextStarted().getDataString());
     }
 
     @Test

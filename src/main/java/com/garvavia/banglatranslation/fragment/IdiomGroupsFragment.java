@@ -113,6 +113,7 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
                 List list = (List) o;
                 // A null emission leaves both the list and the adapter untouched.
                 if (list != null) {
+                    IdiomGroupsFragment.this.idiomGroups.clear();
                     IdiomGroupsFragment.this.idiomGroups.addAll(list);
                     IdiomGroupAdapter groupAdapter = IdiomGroupsFragment.this.adapter;
                     if (groupAdapter == null) {

@@ -197,7 +197,7 @@ class TranslationFragment : BaseNavFragment() {
                         RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                     )
-                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH)
+                    intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, fragment.sourceLang)
 
                     // This request code must match the SPEECH_CODE check in onActivityResult, or
                     // the spoken text is dropped.

@@ -168,6 +168,8 @@ public class TranslationFragmentTest {
         HttpUrl url = lastRequestUrl();
         assertEquals("bn", url.queryParameter("sl"));
         assertEquals("en", url.queryParameter("tl"));
+        tap(R.id.btnVoice);
+        assertEquals("bn", shadowOf(activity).getNextStartedActivityForResult().intent.getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
     }
 
     @Test

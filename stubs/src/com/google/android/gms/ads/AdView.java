@@ -37,4 +37,9 @@ public final class AdView extends View {
             }
         });
     }
+
+    // Releases the banner: a load still pending no longer reaches the listener.
+    public void destroy() {
+        adListener = null;
+    }
 }
