@@ -14,6 +14,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ServiceFactory extends Lambda<TranslateService> implements kotlin.jvm.functions.Function0<TranslateService> {
 	public final TranslateService.ServiceHolder holder;
@@ -38,19 +39,19 @@ public final class ServiceFactory extends Lambda<TranslateService> implements ko
 		clientBuilder.addInterceptor(new OfflineCacheInterceptor(holder));
 		OkHttpClient client = clientBuilder.build();
 		Gson gson = new Gson();
-		p.k0.a.a converterFactory = new p.k0.a.a(gson);
+		GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
 		// The service's address, with its default; the system property translate.base.url points
 		// the app at another server.
 		String baseUrl = System.getProperty("translate.base.url", "https://translate.googleapis.com/translate_a/");
-		List<String> g_3 = HttpUrl.get(baseUrl).pathSegments();
+		List<String> pathSegments = HttpUrl.get(baseUrl).pathSegments();
 		// A base URL whose last path segment isn't empty, meaning one that does not end in '/', is
 		// rejected here.
-		if (!"".equals(g_3.get(g_3.size() - 1))) {
+		if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
 			String message = "baseUrl must end in /: " + baseUrl;
 			throw new IllegalArgumentException(message);
 		}
-		// The list keeps this order: p.a first, then the Gson-backed factory, then the platform's
-		// own factories.
+		// The list keeps this order: BuiltInConverters first, then the Gson-backed factory, then the
+		// platform's own factories.
 		// TranslateService must stay an interface that extends nothing, or these checks throw
 		// IllegalArgumentException.
 		if (!TranslateService.class.isInterface()) {
@@ -59,7 +60,7 @@ public final class ServiceFactory extends Lambda<TranslateService> implements ko
 		if (TranslateService.class.getInterfaces().length > 0) {
 			throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
 		}
-		// Every call on the returned object is routed to the e0 handler together with this
+		// Every call on the returned object is routed to the proxy handler together with this
 		// retrofit instance.
 		return new Retrofit.Builder()
 				.baseUrl(baseUrl)

@@ -1,4 +1,4 @@
-package p.k0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -18,12 +18,12 @@ import retrofit2.Retrofit;
  * <p>
  * This converter assumes that it can handle all types.
  */
-public final class a extends Converter.Factory {
-    public final Gson a;
+public final class GsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
     /**
-     * Builds the request-body converter. The annotations and the f0 argument are never consulted,
-     * so every parameter type gets a converter.
+     * Builds the request-body converter. The annotations and the retrofit argument are never
+     * consulted, so every parameter type gets a converter.
      */
     @Override
     public Converter<?, RequestBody> requestBodyConverter(final Type type,
@@ -34,22 +34,22 @@ public final class a extends Converter.Factory {
 
         // The adapter is resolved once here for the exact type and then reused by every
         // conversion.
-        final TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new b<>( a, adapter);
+        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonRequestBodyConverter<>(gson, adapter);
     }
 
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(final Type type, final Annotation[] annotations,
                                                       final Retrofit retrofit) {
-        // Same lookup as above, paired with c to read response bodies.
-        final TypeAdapter<?> adapter = a.getAdapter(TypeToken.get(type));
-        return new c<>( a, adapter);
+        // Same lookup as above, paired with GsonResponseBodyConverter to read response bodies.
+        final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new GsonResponseBodyConverter<>(gson, adapter);
     }
 
     /**
      * Create an instance using {@code gson} for conversion.
      */
-    public a(final Gson gson) {
-        this.a = gson;
+    public GsonConverterFactory(final Gson gson) {
+        this.gson = gson;
     }
 }

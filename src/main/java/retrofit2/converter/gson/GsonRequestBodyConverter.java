@@ -1,4 +1,4 @@
-package p.k0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
@@ -15,40 +15,40 @@ import okio.Buffer;
 
 import retrofit2.Converter;
 
-public final class b<T> implements Converter<T, RequestBody> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final MediaType c =
+    public static final MediaType MEDIA_TYPE =
             MediaType.get("application/json; charset=UTF-8");
     /**
-     * Must match the charset named in c, or the declared content type would not match the bytes
+     * Must match the charset named in MEDIA_TYPE, or the declared content type would not match the bytes
      * written.
      */
-    public static final Charset d = Charset.forName("UTF-8");
+    public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final Gson a;
-    public final TypeAdapter<T> b;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public b(final Gson gson, final TypeAdapter<T> adapter) {
-        this.a = gson;
-        this.b = adapter;
+    public GsonRequestBodyConverter(final Gson gson, final TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
     @Override public RequestBody convert(final T value) {
         try {
             final Buffer buffer = new Buffer();
-            final Writer writer = new OutputStreamWriter(buffer.outputStream(), d);
-            final Gson gson = this.a;
+            final Writer writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
             // newJsonWriter applies the Gson's settings:
-                // Written before any JSON so that, when gson.g is set, this prefix leads the body.
-            // Two-space indent and a space after each colon, only when gson.h_3 is set.
+            // Written before any JSON so that, when generateNonExecutableJson is set, this prefix
+            // leads the body.
+            // Two-space indent and a space after each colon, only when prettyPrinting is set.
             final JsonWriter jsonWriter = gson.newJsonWriter(writer);
-            b.write(jsonWriter, value);
+            adapter.write(jsonWriter, value);
             // Closing flushes the writer into the buffer. Reading the buffer before this could
             // miss buffered characters.
             jsonWriter.close();
-            return RequestBody.create(c, buffer.readByteString());
+            return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
         } catch (Throwable thrown) {
-            // Checked I/O exceptions pass through unwrapped, because a(Object) declares none.
+            // Checked I/O exceptions pass through unwrapped, because convert(Object) declares none.
             throw rethrow(thrown);
         }
     }

@@ -1,4 +1,4 @@
-package p.k0.a;
+package retrofit2.converter.gson;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
@@ -13,28 +13,25 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Converter;
 
-public final class c<T> implements Converter<ResponseBody, T> {
-    public final Gson a_4;
-    public final TypeAdapter<T> b_3;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public c(final Gson gson, final TypeAdapter<T> adapter) {
-        this.a_4 = gson;
-        this.b_3 = adapter;
+    public GsonResponseBodyConverter(final Gson gson, final TypeAdapter<T> adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
     }
 
-    @Override public T convert(final ResponseBody value) throws IOException {
-
-        final ResponseBody body = value;
-        final Gson gson = this.a_4;
+    @Override public T convert(final ResponseBody body) throws IOException {
         // Create and cache the body's character reader on first use
-            // Falls back to m.s.a.a when there is no content type, or when it names no charset.
-            // Stored on the body so later reads of the same body reuse this reader.
+        // Falls back to Charsets.UTF_8 when there is no content type, or when it names no charset.
+        // Stored on the body so later reads of the same body reuse this reader.
         Reader reader = body.charStream();
         // newJsonReader carries the Gson's lenient setting.
         final JsonReader jsonReader = gson.newJsonReader(reader);
         final T result;
         try {
-            result = b_3.read(jsonReader);
+            result = adapter.read(jsonReader);
             // Content after the first value is rejected rather than silently ignored.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
