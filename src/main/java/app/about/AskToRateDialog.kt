@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
 import com.garvavia.banglatranslation.R
 import com.google.android.material.button.MaterialButton
-import unnamed.DialogClickListener
 
 class AskToRateDialog : DialogFragment() {
     @JvmField

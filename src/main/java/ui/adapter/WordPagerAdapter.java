@@ -18,8 +18,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ActionClickListener;
-
 public final class WordPagerAdapter extends PagerAdapter {
 
 	/**

@@ -31,7 +31,7 @@ import java.util.HashMap;
 import app.feedback.prefs.FeedbackPrefs;
 import app.feedback.sender.R;
 import app.feedback.ui.MailSendTask;
-import unnamed.MailSenderClickListener;
+import app.feedback.ui.MailSenderClickListener;
 
 /**
  * The feedback form: name, address, message and one optional attachment. Sending runs a

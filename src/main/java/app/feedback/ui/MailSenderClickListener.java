@@ -1,4 +1,4 @@
-package unnamed;
+package app.feedback.ui;
 
 import android.util.Patterns;
 import android.view.LayoutInflater;
@@ -18,8 +18,6 @@ import com.garvavia.feedbacksender.activity.MailSenderActivity;
 import java.util.regex.Matcher;
 
 import app.feedback.R;
-import app.feedback.ui.DismissClickListener;
-import app.feedback.ui.SendClickListener;
 
 /**
  * Generic Click Listener for MailSender activity perform click listener

@@ -1,10 +1,8 @@
-package unnamed;
+package ui.adapter;
 
 import android.view.View;
 
 import app.callback.ItemActionListener;
-
-import ui.adapter.WordPagerAdapter;
 
 /**
  * Generic Click Listener for View item operations perform click listener

@@ -1,9 +1,6 @@
-package unnamed;
+package app.about;
 
 import android.view.View;
-
-import app.about.AskToRateDialog;
-import app.about.Callback;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final Object target;
