@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.z.u;
+import app.util.Utils;
 
 /**
  * Gives every item equal left, right and bottom insets.
@@ -16,7 +16,7 @@ public final class FirstItemSpacingDecoration extends RecyclerView.ItemDecoratio
     public FirstItemSpacingDecoration(int spacing, int defaultMask) {
         super();
         // bit 1 of the mask selects the default spacing
-        this.spacing = (defaultMask & 1) != 0 ? u.i0(16) : spacing;
+        this.spacing = (defaultMask & 1) != 0 ? Utils.dpToPx(16) : spacing;
     }
 
     @Override

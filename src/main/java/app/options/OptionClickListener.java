@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.garvavia.banglatranslation.R;
 
-import k.z.u;
+import app.util.Utils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,7 +92,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     }
 
                     if (text != null) {
-                        u.s(text, null, 2);
+                        Utils.copyToClipboard(text, null, 2);
                         toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.text_copied), 0);
                     } else {
                         // A failed copy still shows a toast and still calls y0.
@@ -127,7 +127,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (text != null) {
                         Context context = ((OptionsBottomSheet)this.owner).requireContext();
                         Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-                        u.g0(context, text);
+                        Utils.shareText(context, text);
                     } else {
                         // Share reuses the copy_failed message.
                         Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), 0).show();

@@ -10,7 +10,7 @@ import com.garvavia.banglatranslation.app.App;
 import app.about.Callback;
 import app.prefs.Prefs;
 
-import k.z.u;
+import app.util.Utils;
 
 public final class RateDialogListener implements Callback {
     
@@ -31,7 +31,7 @@ public final class RateDialogListener implements Callback {
             context.startActivity(i);
         } catch (ActivityNotFoundException e) {
             // No store app: the same listing opens in a browser.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(u.F())));
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(Utils.storeLink())));
         }
     }
     

@@ -15,7 +15,7 @@ import d.d.b.a.f.a.y02;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import k.z.u;
+import app.util.Utils;
 
 import l.b.a0.g;
 
@@ -109,8 +109,8 @@ public class StringHelper {
 
 	// Building functions
 	public static RemoteException remoteFailure(String message, Throwable cause) {
-		u.v2(message, cause);
-		// The returned exception carries neither message nor cause; those go only to u.v2.
+		Utils.logError(message, cause);
+		// The returned exception carries neither message nor cause; those go only to Utils.logError.
 		return new RemoteException();
 	}
 
@@ -120,9 +120,9 @@ public class StringHelper {
 	}
 
 	public static void putChecked(String key1, String key2, y02 value1, String key3, LinkedHashMap map, String key4, y02 value2) {
-		// Only key4 and value2 reach the map. The other arguments are passed to u.d1 alone.
-		u.d1(key1, key2);
-		u.d1(value1, key3);
+		// Only key4 and value2 reach the map. The other arguments are passed to Utils.checkNotNull alone.
+		Utils.checkNotNull(key1, key2);
+		Utils.checkNotNull(value1, key3);
 		map.put(key4, value2);
 	}
 

@@ -33,7 +33,7 @@ import app.prefs.Prefs;
 import java.util.HashMap;
 import java.util.HashSet;
 
-import k.z.u;
+import app.util.Utils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -88,7 +88,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                         intent2.setType("text/plain");
                         intent2.putExtra("android.intent.extra.SUBJECT", App.getInstance().getString(R.string.app_name));
                         StringBuilder shareText = new StringBuilder(text + " -\n");
-                        shareText.append(u.F());
+                        shareText.append(Utils.storeLink());
                         intent2.putExtra("android.intent.extra.TEXT", shareText.toString());
                         // The chooser lets the user pick a target every time, even when a default
                         // share app is set.

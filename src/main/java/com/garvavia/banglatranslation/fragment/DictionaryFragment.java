@@ -30,7 +30,7 @@ import app.viewmodel.DictionaryViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.z.u;
+import app.util.Utils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -149,7 +149,7 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
     @Override
     public void onItemLongClick(int position) {
         Dictionary word = this.randomWords.get(position);
-        u.s(word.english + " - " + word.bangla, null, 2);
+        Utils.copyToClipboard(word.english + " - " + word.bangla, null, 2);
         Toast.makeText(requireContext(), getString(R.string.text_copied), 0).show();
     }
 

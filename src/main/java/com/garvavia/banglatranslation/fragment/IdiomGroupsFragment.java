@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import k.z.u;
+import app.util.Utils;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -261,7 +261,7 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvIdiomGroups");
         // The decoration's span of 2 must match the grid's column count of 2.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        ((RecyclerView) findViewCached(ViewIds.rvIdiomGroups)).addItemDecoration(new GridSpacingDecoration(u.i0(10), 2));
+        ((RecyclerView) findViewCached(ViewIds.rvIdiomGroups)).addItemDecoration(new GridSpacingDecoration(Utils.dpToPx(10), 2));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.rvIdiomGroups);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rvIdiomGroups");
         IdiomGroupAdapter idiomGroupAdapter = this.adapter;

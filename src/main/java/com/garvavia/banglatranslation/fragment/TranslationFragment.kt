@@ -28,7 +28,7 @@ import app.prefs.Prefs
 import network.TranslateService
 import app.viewmodel.TranslationCallback
 import app.viewmodel.TranslationViewModel
-import k.z.u
+import app.util.Utils
 import kotlinx.android.synthetic.main.fragment_translation.*
 import java.util.Locale
 
@@ -220,7 +220,7 @@ class TranslationFragment : BaseNavFragment() {
                             .show()
                     } else {
                         // Copies "input - result" to the clipboard
-                        u.s("${fragment.etInput.text} - ${fragment.tvResult.text}", null, 2)
+                        Utils.copyToClipboard("${fragment.etInput.text} - ${fragment.tvResult.text}", null, 2)
                         Toast.makeText(
                             fragment.requireContext(),
                             fragment.getString(R.string.text_copied),
@@ -240,7 +240,7 @@ class TranslationFragment : BaseNavFragment() {
                             .show()
                     } else {
                         // Shares "input - result" as text
-                        u.g0(
+                        Utils.shareText(
                             fragment.requireContext(),
                             "${fragment.etInput.text} - ${fragment.tvResult.text}"
                         )
