@@ -17,8 +17,6 @@ import java.util.List;
 
 import app.util.Utils;
 
-import l.b.a0.g;
-
 import org.xmlpull.v1.XmlPullParser;
 
 /**
@@ -115,8 +113,8 @@ public class StringHelper {
 	}
 
 	// Collection functions
-	public static void addPair(String key, String value, List<g.a> list) {
-		list.add(new g.a(key, value));
+	public static void addPair(String key, String value, List<KeyValue> list) {
+		list.add(new KeyValue(key, value));
 	}
 
 	public static void putChecked(String key1, String key2, y02 value1, String key3, LinkedHashMap map, String key4, y02 value2) {

@@ -20,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import l.b.a0.g;
-
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
@@ -38,7 +36,7 @@ public class HelpersTest {
         String label = StringHelper.appendExceptionLabel(view, new StringBuilder("at"));
         assertTrue(label.startsWith("at " + view + ", adapter:null, layout:null, context:"));
 
-        List<g.a> pairs = new ArrayList<>();
+        List<KeyValue> pairs = new ArrayList<>();
         StringHelper.addPair("k", "v", pairs);
         assertEquals("v", pairs.get(0).value);
         LinkedHashMap<String, Object> map = new LinkedHashMap<>();
