@@ -19,7 +19,7 @@ object AdManager {
         adCounter = Prefs.get<Int>(key = "interstitial_ad_count", default = 0)
 
         getInterstitial().adUnitId = App.getInstance().getString(R.string.interstitial_ad_unit_id)
-        getInterstitial().adListener = TtsStopAction()
+        getInterstitial().adListener = InterstitialAdListener()
 
         loadAd()
     }

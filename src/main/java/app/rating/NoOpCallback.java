@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
     
-    public static final NoOpCallback instance;
+    public static final NoOpCallback INSTANCE;
     
     static {
-        instance = new NoOpCallback();
+        INSTANCE = new NoOpCallback();
     }
     
     @Override public Unit invoke() {

@@ -50,7 +50,7 @@ public final class DictionaryViewModel extends ViewModel {
                 // Prefix match: "ab" becomes "ab%". A % or _ in the input also acts as a LIKE
                 // wildcard, and a null query becomes "null%".
                 String pattern = query + "%";
-                DictionaryDao dao = (DictionaryDao) repository.database().translationDao();
+                DictionaryDao dao = (DictionaryDao) repository.database().dictionaryDao();
                 // A fresh statement is acquired and bound for every query change, so each search
                 // gets its own parameter.
                 RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM dictionary WHERE english LIKE ?", 1);
@@ -62,10 +62,10 @@ public final class DictionaryViewModel extends ViewModel {
         MediatorLiveData<PagedList<Dictionary>> results = new MediatorLiveData<>();
         results.addSource(Transformations.switchMap(queryInput, search), results::setValue);
         searchResults = results;
-        DictionaryDao dao = (DictionaryDao) repository.database().translationDao();
+        DictionaryDao dao = (DictionaryDao) repository.database().dictionaryDao();
         // Picks five rows at random each time the query runs.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM dictionary ORDER BY RANDOM() LIMIT 5", 0);
-        randomWords.addSource(dao.db.getInvalidationTracker().createLiveData(new String[]{"dictionary"}, false,
+        randomWords.addSource(dao.database.getInvalidationTracker().createLiveData(new String[]{"dictionary"}, false,
                 new DictionaryQueryCallable(dao, statement)), new Observer<List<Dictionary>>() {
             @Override
             public void onChanged(List<Dictionary> list) {

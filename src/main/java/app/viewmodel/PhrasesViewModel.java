@@ -36,16 +36,16 @@ public final class PhrasesViewModel extends ViewModel {
         AppDatabase_Impl impl = (AppDatabase_Impl) repository.database();
         // lazily creates the phrase DAO of the database
         PhraseDaoApi phraseDaoApi;
-        if (impl.cachedPhraseDao != null) {
-            phraseDaoApi = impl.cachedPhraseDao;
+        if (impl.phraseDao != null) {
+            phraseDaoApi = impl.phraseDao;
         } else {
             // Locks the database instance and rechecks, so concurrent callers end up with one
             // PhraseDao.
             synchronized (impl) {
-                if (impl.cachedPhraseDao == null) {
-                    impl.cachedPhraseDao = new PhraseDao(impl);
+                if (impl.phraseDao == null) {
+                    impl.phraseDao = new PhraseDao(impl);
                 }
-                phraseDaoApi = impl.cachedPhraseDao;
+                phraseDaoApi = impl.phraseDao;
             }
         }
         PhraseDao dao = (PhraseDao) phraseDaoApi;

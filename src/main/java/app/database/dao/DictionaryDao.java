@@ -7,10 +7,10 @@ public final class DictionaryDao implements DictionaryDaoApi {
     /**
      * The factory and callable take this database to run their queries.
      */
-    public final RoomDatabase db;
+    public final RoomDatabase database;
 
     public DictionaryDao(RoomDatabase database) {
 
-        this.db = database;
+        this.database = database;
     }
 }

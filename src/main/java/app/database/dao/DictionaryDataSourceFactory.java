@@ -24,6 +24,6 @@ public class DictionaryDataSourceFactory extends DataSource.Factory<Integer, Dic
 
         // Each call builds a new loader that shares this query object. It names only the
         // dictionary table, with inTransaction false.
-        return new DictionaryRowLoader(this, dictionaryDao.db, this.query, false, ("dictionary"));
+        return new DictionaryRowLoader(this, dictionaryDao.database, this.query, false, ("dictionary"));
     }
 }

@@ -27,7 +27,7 @@ public class DictionaryQueryCallable implements Callable {
     @Override
     public Object call() {
         ArrayList<Dictionary> arrayList;
-        Cursor cursor = DBUtil.query(dao.db, this.query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
         try {
             // Indexes are looked up by column name, so the query must select id, english and
             // bangla.

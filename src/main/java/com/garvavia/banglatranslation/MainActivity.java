@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  * through onNavigationItemSelected.
  */
 public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     // The banner, kept so that it is destroyed with the activity.
     public AdView adView;
     /**
@@ -79,7 +79,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                     startActivity(intent);
                     break;
                 case R.id.nav_rate:
-                    new RateDialogLauncher(this, NoOpCallback.instance).invoke();
+                    new RateDialogLauncher(this, NoOpCallback.INSTANCE).invoke();
                     break;
                 case R.id.nav_share:
                     String text = new StringBuilder("An app to translate any word or sentence, try it once? \n\n\"").append(getString(R.string.app_name)).append("\"").toString();
@@ -223,14 +223,14 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
      * Caches findViewById results by id. A null result is stored but looked up again next time,
      * because null reads as a miss.
      */
-    public View findViewCached(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class IdiomGroupsFragment extends BaseNavFragment {
     public IdiomGroupAdapter adapter;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /**
      * The adapter wraps this same list, so any change here must be followed by
      * notifyDataSetChanged.
@@ -58,7 +58,7 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -273,11 +273,11 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
         }
     }
 
-    public View findViewCached(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             // Before the view exists, or after it is destroyed, this returns null without caching
             // anything.
@@ -285,8 +285,8 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -306,7 +306,7 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
         super.onDestroyView();
         // Cached views belong to the destroyed view. Clearing the cache keeps a later view from
         // being served stale references.
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

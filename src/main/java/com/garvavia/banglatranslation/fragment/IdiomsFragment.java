@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IdiomsFragment extends BaseNavFragment {
     public IdiomAdapter adapter;
     public IdiomGroup idiomGroup;
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /**
      * The view model is scoped to this fragment and created on first access.
      */
@@ -54,7 +54,7 @@ public final class IdiomsFragment extends BaseNavFragment {
 
     @Override
     public void clearViewCache() {
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -181,18 +181,18 @@ public final class IdiomsFragment extends BaseNavFragment {
      * Same caching rules as in IdiomGroupsFragment: returns null before the view exists, and the
      * cache is cleared in onDestroyView.
      */
-    public View findViewCached(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findViewCached(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            view = rootView.findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = rootView.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
@@ -209,7 +209,7 @@ public final class IdiomsFragment extends BaseNavFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        HashMap hashMap = this._$_findViewCache;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }

@@ -44,7 +44,7 @@ public final class MailSenderActivity extends AppCompatActivity {
     public static final String DRAFT_EMAIL = "email";
     public static final String DRAFT_MESSAGE = "message";
 
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     /** The mail's subject. Null means the app_name string. */
     public @Nullable String appName;
     /** The picked file, or null when nothing is attached. */
@@ -195,14 +195,14 @@ public final class MailSenderActivity extends AppCompatActivity {
      * Caches findViewById results by id. A null result is stored but looked up again next time,
      * because null reads as a miss.
      */
-    public View findCachedView(int i) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }

@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase;
 import app.database.dao.DictionaryDaoApi;
 
 /**
- * Room database whose dictionary DAO is reached through translationDao.
+ * Room database whose dictionary DAO is reached through dictionaryDao.
  */
 public abstract class AppDatabase extends RoomDatabase {
     public static AppDatabase INSTANCE;
 
-    public abstract DictionaryDaoApi translationDao();
+    public abstract DictionaryDaoApi dictionaryDao();
 }

@@ -21,7 +21,7 @@ public final class AppDatabase_Impl extends AppDatabase {
      */
     public volatile IdiomDaoApi idiomDao;
     public volatile IdiomGroupDaoApi idiomGroupDao;
-    public volatile PhraseDaoApi cachedPhraseDao;
+    public volatile PhraseDaoApi phraseDao;
     public volatile DictionaryDaoApi dictionaryDao;
 
     @Override
@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public DictionaryDaoApi translationDao() {
+    public DictionaryDaoApi dictionaryDao() {
         DictionaryDaoApi dictionaryDaoApi;
         if (this.dictionaryDao != null) {
             return this.dictionaryDao;

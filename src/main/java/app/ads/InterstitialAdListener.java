@@ -1,6 +1,6 @@
 package app.ads;
 
-public final class TtsStopAction extends com.google.android.gms.ads.AdListener {
+public final class InterstitialAdListener extends com.google.android.gms.ads.AdListener {
     @Override
     public void onAdClosed() {
         AdManager.INSTANCE.loadAd();
