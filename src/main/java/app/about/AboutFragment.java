@@ -34,7 +34,7 @@ public final class AboutFragment extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		int theme = StyleRes.DialogTheme;
-		// A zero theme leaves g0 holding whatever value it already had.
+		// A zero theme leaves mTheme holding whatever value it already had.
 		setStyle(STYLE_NO_TITLE, theme);
 	}
 	
@@ -48,8 +48,8 @@ public final class AboutFragment extends DialogFragment {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// App description
 		TextView tvAppDescription = (TextView) findCachedView(IdRes.tvAppDescription);
-		// findCachedView returns null while K is null or when the id is absent, so each view is
-		// null-checked before use.
+		// findCachedView returns null while getView returns null or when the id is absent, so each
+		// view is null-checked before use.
 		if (tvAppDescription != null)
 			tvAppDescription.setText(
 					getResources().getString(StringRes.app_description, new Object[] {
@@ -84,7 +84,7 @@ public final class AboutFragment extends DialogFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Emptying the cache makes later lookups query K again instead of returning views found
+		// Emptying the cache makes later lookups call getView again instead of returning views found
 		// earlier.
 		HashMap hashMap = viewCache;
 		if (hashMap != null)

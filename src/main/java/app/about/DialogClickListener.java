@@ -18,15 +18,15 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // Kind 0 runs the primary action and kind 1 the secondary. Both first call z0(false,
-        // false). Any other kind raises a NullPointerException.
+        // Kind 0 runs the primary action and kind 1 the secondary. Both first call dismiss(). Any
+        // other kind raises a NullPointerException.
         int kind = this.kind;
         if (kind != 0) {
             if (kind == 1) {
                 AskToRateDialog askToRateDialog = (AskToRateDialog) this.target;
                 askToRateDialog.dismiss();
                 Callback callback = askToRateDialog.callback;
-                // The callback is optional. Without it, the click only calls z0.
+                // The callback is optional. Without it, the click only calls dismiss.
                 if (callback != null) {
                     callback.onSecondaryAction();
                     return;

@@ -44,7 +44,7 @@ public final class DatabaseInitializer extends Lambda<AppDatabase> implements Fu
           && !activityManager.isLowRamDevice() ? writeAheadLogging : RoomDatabase.JournalMode.TRUNCATE);
       // build() then picks the journal mode and passes its flag on:
       // walEnabled stays true only when the mode chosen above was WRITE_AHEAD_LOGGING. The same
-      // flag goes to the open helper and database.g.
+      // flag goes to the open helper and database.mWriteAheadLoggingEnabled.
       AppDatabase database = builder.build();
       // This is assigned last, so if any step above throws, INSTANCE stays null and the next call
       // starts over.

@@ -35,7 +35,7 @@ public final class OptionClickListener implements View.OnClickListener {
         Toast toast;
         switch(this.option) {
             case 0:
-                // With no selection, nothing happens and y0 is not called.
+                // With no selection, nothing happens and dismiss is not called.
                 if (OptionsBottomSheet.lastSelection != null) {
                     // Only Phrase and Idiom are handled. Any other type gets the failure toast.
                     if (OptionsBottomSheet.lastSelection instanceof Phrase) {
@@ -49,7 +49,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     if (text != null) {
                         TextToSpeech tts = TtsHolder.tts;
                         // Speech is skipped, not queued, while tts is unset or already speaking.
-                        // y0 still runs.
+                        // dismiss still runs.
                         if (tts != null && !tts.isSpeaking()) {
                             tts = TtsHolder.tts;
                             if (tts != null) {
@@ -95,7 +95,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         Utils.copyToClipboard(text, null, 2);
                         toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.text_copied), 0);
                     } else {
-                        // A failed copy still shows a toast and still calls y0.
+                        // A failed copy still shows a toast and still calls dismiss.
                         toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), 0);
                     }
 

@@ -18,7 +18,7 @@ public final class RateDialogLauncher extends Lambda<Unit> implements Function0<
     public final Function0 onRate;
     
     @Override public Unit invoke() {
-        // The rate_us tag is checked here and passed to D0 below. Keep the two the same, or
+        // The rate_us tag is checked here and passed to show below. Keep the two the same, or
         // repeated invokes can show more than one dialog.
         if (!this.activity.isFinishing() && this.activity.getSupportFragmentManager().findFragmentByTag("rate_us") == null) {
             AskToRateDialog askDialog = new AskToRateDialog();

@@ -21,7 +21,7 @@ import app.data.model.Idiom;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link i_2 adapter} to display a list of {@link Idiom}
+ * An {@link PagedListAdapter adapter} to display a list of {@link Idiom}
  */
 public final class IdiomAdapter extends PagedListAdapter<Idiom, IdiomAdapter.IdiomViewHolder> {
 

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link i_2 adapter} to display a list of {@link Phrase}
+ * An {@link PagedListAdapter adapter} to display a list of {@link Phrase}
  */
 public final class PhraseAdapter extends PagedListAdapter<Phrase, PhraseAdapter.PhraseViewHolder> {
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * An {@link i_2 adapter} to display a list of {@link Dictionary} words
+ * An {@link PagedListAdapter adapter} to display a list of {@link Dictionary} words
  */
 public final class QuickSearchAdapter extends PagedListAdapter<Dictionary, QuickSearchAdapter.QuickSearchViewHolder> {
 

@@ -10,8 +10,8 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * Schema callback built with version 1. Method a creates the four tables, and b checks an existing
- * database against the same layouts.
+ * Schema callback built with version 1. Method createAllTables creates the four tables, and
+ * onValidateSchema checks an existing database against the same layouts.
  */
 public class DatabaseCallback extends RoomOpenHelper.Delegate {
   public final AppDatabase_Impl database;
@@ -22,14 +22,14 @@ public class DatabaseCallback extends RoomOpenHelper.Delegate {
   }
 
   // Creates all tables and stores the schema identity hash.
-  @Override // k.w.h.a
+  @Override // RoomOpenHelper.Delegate
   public void createAllTables(SupportSQLiteDatabase db) {
     db.execSQL("CREATE TABLE IF NOT EXISTS `dictionary` (`id` INTEGER NOT NULL, `english` TEXT NOT NULL, `bangla` TEXT NOT NULL, PRIMARY KEY(`id`))");
     db.execSQL("CREATE TABLE IF NOT EXISTS `idiom_groups` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`id`))");
     db.execSQL("CREATE TABLE IF NOT EXISTS `idioms` (`id` INTEGER NOT NULL, `group_id` INTEGER NOT NULL, `idiom` TEXT NOT NULL, `en_translation` TEXT NOT NULL, PRIMARY KEY(`id`))");
     db.execSQL("CREATE TABLE IF NOT EXISTS `phrases` (`id` INTEGER NOT NULL, `word` TEXT NOT NULL, `meaning` TEXT NOT NULL, `example` TEXT NOT NULL, PRIMARY KEY(`id`))");
-    // Each CREATE TABLE here must keep the same columns as the expected maps in b, or validation
-    // reports a mismatch.
+    // Each CREATE TABLE here must keep the same columns as the expected maps in
+    // onValidateSchema, or validation reports a mismatch.
     db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
     // The id is fixed at 42, so INSERT OR REPLACE keeps one row. Its value must match the first
     // string AppDatabase_Impl passes to RoomOpenHelper.
@@ -37,7 +37,7 @@ public class DatabaseCallback extends RoomOpenHelper.Delegate {
   }
 
   // Compares each expected table layout with the one found in the database.
-  @Override // k.w.h.a
+  @Override // RoomOpenHelper.Delegate
   public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
     // Tables are checked in order. The first mismatch returns false with both layouts, and later
     // tables are not checked.
