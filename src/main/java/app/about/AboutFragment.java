@@ -98,10 +98,10 @@ public final class AboutFragment extends DialogFragment {
 			viewCache = new HashMap<>();
 		View view = (View) this.viewCache.get(id);
 		if (view == null) {
-			View view2 = getView();
-			if (view2 == null)
+			View root = getView();
+			if (root == null)
 				return null;
-			view = view2.findViewById(id);
+			view = root.findViewById(id);
 			// A null result is stored too, but get cannot tell it from an absent key, so such ids
 			// are searched again on every call.
 			viewCache.put(id, view);

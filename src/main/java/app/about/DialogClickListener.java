@@ -35,11 +35,11 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             throw null;
         }
-        AskToRateDialog askToRateDialog2 = (AskToRateDialog) this.target;
-        askToRateDialog2.dismiss();
-        Callback callback2 = askToRateDialog2.callback;
-        if (callback2 != null) {
-            callback2.onPrimaryAction();
+        AskToRateDialog askToRateDialog = (AskToRateDialog) this.target;
+        askToRateDialog.dismiss();
+        Callback callback = askToRateDialog.callback;
+        if (callback != null) {
+            callback.onPrimaryAction();
         }
     }
 }

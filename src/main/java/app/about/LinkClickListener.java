@@ -27,15 +27,15 @@ public final class LinkClickListener implements View.OnClickListener {
 		switch (index) {
 			case 0:
 				// start an intent for viewing the page
-				Intent intent = new Intent(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(AboutFragment.getFacebookUrl((AboutFragment) target)));
-				((AboutFragment) target).startActivity(intent);
+				Intent pageIntent = new Intent(Intent.ACTION_VIEW);
+				pageIntent.setData(Uri.parse(AboutFragment.getFacebookUrl((AboutFragment) target)));
+				((AboutFragment) target).startActivity(pageIntent);
 				break;
 			case 1:
 				// start a chooser for viewing the web site
-				Intent intent2 = new Intent(Intent.ACTION_VIEW);
-				intent2.setData(Uri.parse("http://www.samplestudio.example"));
-				((AboutFragment) target).startActivity(Intent.createChooser(intent2, "samplestudio.example"));
+				Intent siteIntent = new Intent(Intent.ACTION_VIEW);
+				siteIntent.setData(Uri.parse("http://www.samplestudio.example"));
+				((AboutFragment) target).startActivity(Intent.createChooser(siteIntent, "samplestudio.example"));
 				break;
 			case 2:
 				((AboutFragment) target).dismiss();

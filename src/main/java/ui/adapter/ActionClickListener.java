@@ -27,23 +27,23 @@ public final class ActionClickListener implements View.OnClickListener {
         // A null pageListener makes any of these clicks a no-op.
         switch (this.kind) {
             case 0:
-                ItemActionListener listener = ((WordPagerAdapter) this.target).pageListener;
-                if (listener != null) {
-                    listener.onItemLongClick(this.position);
+                ItemActionListener longClickListener = ((WordPagerAdapter) this.target).pageListener;
+                if (longClickListener != null) {
+                    longClickListener.onItemLongClick(this.position);
                     return;
                 }
                 return;
             case 1:
-                ItemActionListener listener2 = ((WordPagerAdapter) this.target).pageListener;
-                if (listener2 != null) {
-                    listener2.onItemDelete(this.position);
+                ItemActionListener deleteListener = ((WordPagerAdapter) this.target).pageListener;
+                if (deleteListener != null) {
+                    deleteListener.onItemDelete(this.position);
                     return;
                 }
                 return;
             case 2:
-                ItemActionListener listener3 = ((WordPagerAdapter) this.target).pageListener;
-                if (listener3 != null) {
-                    listener3.onItemClick(this.position);
+                ItemActionListener clickListener = ((WordPagerAdapter) this.target).pageListener;
+                if (clickListener != null) {
+                    clickListener.onItemClick(this.position);
                     return;
                 }
                 return;

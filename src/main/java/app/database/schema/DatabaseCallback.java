@@ -41,49 +41,49 @@ public class DatabaseCallback extends RoomOpenHelper.Delegate {
   public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
     // Tables are checked in order. The first mismatch returns false with both layouts, and later
     // tables are not checked.
-    HashMap hashMap = new HashMap(3);
-    hashMap.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-    hashMap.put("english", new TableInfo.Column("english", "TEXT", true, 0, null, 1));
-    hashMap.put("bangla", new TableInfo.Column("bangla", "TEXT", true, 0, null, 1));
-    HashSet hashSet = new HashSet(0);
-    HashSet hashSet2 = new HashSet(0);
-    TableInfo dictionaryExpected = new TableInfo("dictionary", hashMap, hashSet, hashSet2);
+    HashMap dictionaryColumns = new HashMap(3);
+    dictionaryColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+    dictionaryColumns.put("english", new TableInfo.Column("english", "TEXT", true, 0, null, 1));
+    dictionaryColumns.put("bangla", new TableInfo.Column("bangla", "TEXT", true, 0, null, 1));
+    HashSet dictionaryForeignKeys = new HashSet(0);
+    HashSet dictionaryIndices = new HashSet(0);
+    TableInfo dictionaryExpected = new TableInfo("dictionary", dictionaryColumns, dictionaryForeignKeys, dictionaryIndices);
     TableInfo dictionaryFound = TableInfo.read(db, "dictionary");
     if (!dictionaryExpected.equals(dictionaryFound)) {
       return new RoomOpenHelper.ValidationResult(false, "dictionary(com.garvavia.banglatranslation.data.db.entity.Dictionary).\n Expected:\n" + dictionaryExpected + "\n Found:\n" + dictionaryFound);
     }
-    HashMap hashMap2 = new HashMap(2);
-    hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-    hashMap2.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-    HashSet hashSet3 = new HashSet(0);
-    HashSet hashSet4 = new HashSet(0);
-    TableInfo idiomGroupsExpected = new TableInfo("idiom_groups", hashMap2, hashSet3, hashSet4);
+    HashMap idiomGroupsColumns = new HashMap(2);
+    idiomGroupsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+    idiomGroupsColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+    HashSet idiomGroupsForeignKeys = new HashSet(0);
+    HashSet idiomGroupsIndices = new HashSet(0);
+    TableInfo idiomGroupsExpected = new TableInfo("idiom_groups", idiomGroupsColumns, idiomGroupsForeignKeys, idiomGroupsIndices);
     TableInfo idiomGroupsFound = TableInfo.read(db, "idiom_groups");
     if (!idiomGroupsExpected.equals(idiomGroupsFound)) {
       return new RoomOpenHelper.ValidationResult(false, "idiom_groups(com.garvavia.banglatranslation.data.db.entity.IdiomGroup).\n Expected:\n" + idiomGroupsExpected + "\n Found:\n" + idiomGroupsFound);
     }
-    HashMap hashMap3 = new HashMap(4);
-    hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+    HashMap idiomsColumns = new HashMap(4);
+    idiomsColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
     // group_id is a plain NOT NULL integer. Neither this check nor CREATE TABLE declares a link to
     // idiom_groups.
-    hashMap3.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
-    hashMap3.put("idiom", new TableInfo.Column("idiom", "TEXT", true, 0, null, 1));
-    hashMap3.put("en_translation", new TableInfo.Column("en_translation", "TEXT", true, 0, null, 1));
-    HashSet hashSet5 = new HashSet(0);
-    HashSet hashSet6 = new HashSet(0);
-    TableInfo idiomsExpected = new TableInfo("idioms", hashMap3, hashSet5, hashSet6);
+    idiomsColumns.put("group_id", new TableInfo.Column("group_id", "INTEGER", true, 0, null, 1));
+    idiomsColumns.put("idiom", new TableInfo.Column("idiom", "TEXT", true, 0, null, 1));
+    idiomsColumns.put("en_translation", new TableInfo.Column("en_translation", "TEXT", true, 0, null, 1));
+    HashSet idiomsForeignKeys = new HashSet(0);
+    HashSet idiomsIndices = new HashSet(0);
+    TableInfo idiomsExpected = new TableInfo("idioms", idiomsColumns, idiomsForeignKeys, idiomsIndices);
     TableInfo idiomsFound = TableInfo.read(db, "idioms");
     if (!idiomsExpected.equals(idiomsFound)) {
       return new RoomOpenHelper.ValidationResult(false, "idioms(com.garvavia.banglatranslation.data.db.entity.Idiom).\n Expected:\n" + idiomsExpected + "\n Found:\n" + idiomsFound);
     }
-    HashMap hashMap4 = new HashMap(4);
-    hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-    hashMap4.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
-    hashMap4.put("meaning", new TableInfo.Column("meaning", "TEXT", true, 0, null, 1));
-    hashMap4.put("example", new TableInfo.Column("example", "TEXT", true, 0, null, 1));
-    HashSet hashSet7 = new HashSet(0);
-    HashSet hashSet8 = new HashSet(0);
-    TableInfo phrasesExpected = new TableInfo("phrases", hashMap4, hashSet7, hashSet8);
+    HashMap phrasesColumns = new HashMap(4);
+    phrasesColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+    phrasesColumns.put("word", new TableInfo.Column("word", "TEXT", true, 0, null, 1));
+    phrasesColumns.put("meaning", new TableInfo.Column("meaning", "TEXT", true, 0, null, 1));
+    phrasesColumns.put("example", new TableInfo.Column("example", "TEXT", true, 0, null, 1));
+    HashSet phrasesForeignKeys = new HashSet(0);
+    HashSet phrasesIndices = new HashSet(0);
+    TableInfo phrasesExpected = new TableInfo("phrases", phrasesColumns, phrasesForeignKeys, phrasesIndices);
     TableInfo phrasesFound = TableInfo.read(db, "phrases");
     if (!phrasesExpected.equals(phrasesFound)) {
       return new RoomOpenHelper.ValidationResult(false, "phrases(com.garvavia.banglatranslation.data.db.entity.Phrase).\n Expected:\n" + phrasesExpected + "\n Found:\n" + phrasesFound);

@@ -84,15 +84,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 case R.id.nav_share:
                     String text = new StringBuilder("An app to translate any word or sentence, try it once? \n\n\"").append(getString(R.string.app_name)).append("\"").toString();
                     if (text != null) {
-                        Intent intent2 = new Intent("android.intent.action.SEND");
-                        intent2.setType("text/plain");
-                        intent2.putExtra("android.intent.extra.SUBJECT", App.getInstance().getString(R.string.app_name));
+                        Intent shareIntent = new Intent("android.intent.action.SEND");
+                        shareIntent.setType("text/plain");
+                        shareIntent.putExtra("android.intent.extra.SUBJECT", App.getInstance().getString(R.string.app_name));
                         StringBuilder shareText = new StringBuilder(text + " -\n");
                         shareText.append(Utils.storeLink());
-                        intent2.putExtra("android.intent.extra.TEXT", shareText.toString());
+                        shareIntent.putExtra("android.intent.extra.TEXT", shareText.toString());
                         // The chooser lets the user pick a target every time, even when a default
                         // share app is set.
-                        startActivity(Intent.createChooser(intent2, "Share"));
+                        startActivity(Intent.createChooser(shareIntent, "Share"));
                         break;
                     } else {
                         Intrinsics.checkParameterIsNotNull(text, "text");
