@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import com.garvavia.banglatranslation.app.App;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
@@ -44,7 +45,7 @@ public final class OfflineCacheInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         // A 504 from either path is retried once with the original request, so going offline with
         // no cached copy still reaches for the network.
-        if (response.code() == 504) {
+        if (response.code() == HttpURLConnection.HTTP_GATEWAY_TIMEOUT) {
             // OkHttp refuses a new request while the previous response is still open.
             response.close();
             response = chain.proceed(chain.request());

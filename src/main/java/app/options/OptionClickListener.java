@@ -53,16 +53,14 @@ public final class OptionClickListener implements View.OnClickListener {
                         if (tts != null && !tts.isSpeaking()) {
                             tts = TtsHolder.tts;
                             if (tts != null) {
-                                // Queue mode 0 is TextToSpeech.QUEUE_FLUSH.
-                                tts.speak(text, 0, null);
+                                tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("tts");
                                 throw null;
                             }
                         }
                     } else {
-                        // Length 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.speak_failed), 0).show();
+                        Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.speak_failed), Toast.LENGTH_SHORT).show();
                     }
 
                     ((OptionsBottomSheet)this.owner).dismiss();
@@ -93,10 +91,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
                     if (text != null) {
                         Utils.copyToClipboard(text, null, 2);
-                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.text_copied), 0);
+                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.text_copied), Toast.LENGTH_SHORT);
                     } else {
                         // A failed copy still shows a toast and still calls dismiss.
-                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), 0);
+                        toast = Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), Toast.LENGTH_SHORT);
                     }
 
                     toast.show();
@@ -130,7 +128,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         Utils.shareText(context, text);
                     } else {
                         // Share reuses the copy_failed message.
-                        Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), 0).show();
+                        Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.copy_failed), Toast.LENGTH_SHORT).show();
                     }
 
                     ((OptionsBottomSheet)this.owner).dismiss();

@@ -55,10 +55,10 @@ public final class IdiomAdapter extends PagedListAdapter<Idiom, IdiomAdapter.Idi
             final TextView tvDescription = (TextView) holder.itemView.findViewById(ViewIds.tvDescription);
             Intrinsics.checkExpressionValueIsNotNull(tvDescription, "holder.itemView.tvDescription");
             Spanned fromHtml;
-            // API 24 added the overload that takes flags, and flag 0 is the legacy mode named
-            // below; older releases use the single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
-                fromHtml = Html.fromHtml(idiom.enTranslation, 0);
+            // API 24 added the overload that takes flags; older releases use the single-argument
+            // form.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                fromHtml = Html.fromHtml(idiom.enTranslation, Html.FROM_HTML_MODE_LEGACY);
                 Intrinsics.checkExpressionValueIsNotNull(fromHtml, "Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)");
             } else {
                 fromHtml = Html.fromHtml(idiom.enTranslation);

@@ -1,5 +1,7 @@
 package app.feedback.ui;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -43,9 +45,9 @@ public final class MailSenderClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Reading storage needs the permission. If it is not granted, it is requested with
-                // code 12 and this click ends without picking a file.
-                if (ContextCompat.checkSelfPermission((MailSenderActivity) this.host, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
-                    ActivityCompat.requestPermissions((MailSenderActivity) this.host, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 12);
+                // code REQUEST_STORAGE_PERMISSION and this click ends without picking a file.
+                if (ContextCompat.checkSelfPermission((MailSenderActivity) this.host, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions((MailSenderActivity) this.host, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, MailSenderActivity.REQUEST_STORAGE_PERMISSION);
                     return;
                 } else {
                     MailSenderActivity.pickFileFrom((MailSenderActivity) this.host);

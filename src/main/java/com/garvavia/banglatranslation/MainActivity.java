@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
@@ -102,7 +103,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         } else {
             startActivity(new Intent(this, MailSenderActivity.class));
         }
-        ((DrawerLayout) findViewCached(ViewIds.drawerLayout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewCached(ViewIds.drawerLayout)).closeDrawer(GravityCompat.START);
         // Returning true marks the item as selected in the NavigationView.
         return true;
     }
@@ -111,8 +112,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public void onBackPressed() {
         // An open drawer takes the back press, and nothing else happens.
         DrawerLayout drawerLayout = (DrawerLayout) findViewCached(ViewIds.drawerLayout);
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            ((DrawerLayout) findViewCached(ViewIds.drawerLayout)).closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            ((DrawerLayout) findViewCached(ViewIds.drawerLayout)).closeDrawer(GravityCompat.START);
             return;
         }
         // With no current destination, the press falls through to navigateUp.
@@ -196,8 +197,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // This always returns false, because every outcome is handled here.
         DrawerLayout drawerLayout = (DrawerLayout) findViewCached(ViewIds.drawerLayout);
         boolean atStart = false;
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            ((DrawerLayout) findViewCached(ViewIds.drawerLayout)).closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            ((DrawerLayout) findViewCached(ViewIds.drawerLayout)).closeDrawer(GravityCompat.START);
             return false;
         }
         NavDestination currentDestination = getNavController().getCurrentDestination();
@@ -212,7 +213,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         if (atStart) {
             DrawerLayout startDrawerLayout = (DrawerLayout) findViewCached(ViewIds.drawerLayout);
             // On the start destination, the up button opens the drawer with animation.
-            startDrawerLayout.openDrawer(8388611, true);
+            startDrawerLayout.openDrawer(GravityCompat.START, true);
             return false;
         }
         Navigation.findNavController(this, R.id.nav_host_fragment).navigateUp();

@@ -116,8 +116,8 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
     public void setupViews() {
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.rvSearchResults);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvSearchResults");
-        // 1 is vertical orientation, and false means the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        // A vertical list; false means it is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         QuickSearchAdapter searchAdapter = this.adapter;
         if (searchAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -140,8 +140,7 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
         TextToSpeech tts = TtsHolder.tts;
         // Speech is skipped, not queued, while tts is unset or already speaking.
         if (tts != null && !tts.isSpeaking()) {
-            // Queue mode 0 is TextToSpeech.QUEUE_FLUSH.
-            tts.speak(this.randomWords.get(position).english, 0, null);
+            tts.speak(this.randomWords.get(position).english, TextToSpeech.QUEUE_FLUSH, null);
         }
     }
 
@@ -150,7 +149,7 @@ public final class DictionaryFragment extends BaseNavFragment implements ItemAct
     public void onItemLongClick(int position) {
         Dictionary word = this.randomWords.get(position);
         Utils.copyToClipboard(word.english + " - " + word.bangla, null, 2);
-        Toast.makeText(requireContext(), getString(R.string.text_copied), 0).show();
+        Toast.makeText(requireContext(), getString(R.string.text_copied), Toast.LENGTH_SHORT).show();
     }
 
     // The page's delete button drops its word from the pager.

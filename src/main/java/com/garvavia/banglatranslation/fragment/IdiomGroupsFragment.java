@@ -221,11 +221,11 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
                                     bundle.putBinder(key, (IBinder) value);
                                     continue;
                                 }
-                                if (sdkInt >= 21 && value instanceof Size) {
+                                if (sdkInt >= Build.VERSION_CODES.LOLLIPOP && value instanceof Size) {
                                     bundle.putSize(key, (Size) value);
                                     continue;
                                 }
-                                if (Build.VERSION.SDK_INT < 21 || !(value instanceof SizeF)) {
+                                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP || !(value instanceof SizeF)) {
                                     String canonicalName = value.getClass().getCanonicalName();
                                     throw new IllegalArgumentException("Illegal value type " + canonicalName + " for key \""
                                             + key + "\"");

@@ -163,8 +163,8 @@ public final class IdiomsFragment extends BaseNavFragment {
         }
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rvIdioms);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvIdioms");
-        // 1 is vertical orientation, and false means the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        // A vertical list; false means it is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) findViewCached(ViewIds.rvIdioms)).addItemDecoration(new FirstItemSpacingDecoration(0, 1));
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.rvIdioms);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rvIdioms");

@@ -97,8 +97,8 @@ public final class PhrasesFragment extends BaseNavFragment {
     public void setupViews() {
         RecyclerView recyclerView = (RecyclerView) requireView().findViewById(R.id.rvPhrases);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvPhrases");
-        // 1 is vertical orientation, and false means the list is not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+        // A vertical list; false means it is not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
         PhraseAdapter phraseAdapter = this.adapter;
         if (phraseAdapter != null) {
             recyclerView.setAdapter(phraseAdapter);
