@@ -51,13 +51,7 @@ public final class OptionClickListener implements View.OnClickListener {
                         // Speech is skipped, not queued, while tts is unset or already speaking.
                         // dismiss still runs.
                         if (tts != null && !tts.isSpeaking()) {
-                            tts = TtsHolder.tts;
-                            if (tts != null) {
-                                tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
-                            } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("tts");
-                                throw null;
-                            }
+                            tts.speak(text, TextToSpeech.QUEUE_FLUSH, null);
                         }
                     } else {
                         Toast.makeText(((OptionsBottomSheet)this.owner).requireContext(), ((OptionsBottomSheet)this.owner).getString(R.string.speak_failed), Toast.LENGTH_SHORT).show();

@@ -26,7 +26,6 @@ public class DictionaryQueryCallable implements Callable {
 
     @Override
     public Object call() {
-        ArrayList<Dictionary> arrayList;
         Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
         try {
             // Indexes are looked up by column name, so the query must select id, english and
@@ -34,12 +33,11 @@ public class DictionaryQueryCallable implements Callable {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int englishIndex = CursorUtil.getColumnIndexOrThrow(cursor, "english");
             int banglaIndex = CursorUtil.getColumnIndexOrThrow(cursor, "bangla");
-            ArrayList arrayList2 = new ArrayList(cursor.getCount());
+            ArrayList rows = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList2.add(new Dictionary(cursor.getInt(idIndex), cursor.getString(englishIndex), cursor.getString(banglaIndex)));
+                rows.add(new Dictionary(cursor.getInt(idIndex), cursor.getString(englishIndex), cursor.getString(banglaIndex)));
             }
-            arrayList = arrayList2;
-            return arrayList;
+            return rows;
         }
         finally {
             // Closing in finally releases the cursor even when reading a row throws.

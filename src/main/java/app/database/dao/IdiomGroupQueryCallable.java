@@ -26,18 +26,16 @@ public class IdiomGroupQueryCallable implements Callable {
 
     @Override
     public Object call() {
-        ArrayList<IdiomGroup> arrayList;
         Cursor cursor = DBUtil.query(dao.database, this.query, false, null);
         try {
             // Indexes are looked up by column name, so the query must select id and name.
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
-            ArrayList arrayList2 = new ArrayList(cursor.getCount());
+            ArrayList rows = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                arrayList2.add(new IdiomGroup(cursor.getInt(idIndex), cursor.getString(nameIndex)));
+                rows.add(new IdiomGroup(cursor.getInt(idIndex), cursor.getString(nameIndex)));
             }
-            arrayList = arrayList2;
-            return arrayList;
+            return rows;
         }
         finally {
             // Closing in finally releases the cursor even when reading a row throws.

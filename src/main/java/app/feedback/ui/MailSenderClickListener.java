@@ -64,20 +64,17 @@ public final class MailSenderClickListener implements View.OnClickListener {
                 ((RelativeLayout) activity.findCachedView(R.id.lytAttachment)).setBackgroundResource(R.drawable.bg_dashed);
                 TextView attachedFileView = (TextView) activity.findCachedView(R.id.tvAttachedFile);
                 attachedFileView.setText(activity.getString(R.string.hint_attach));
-                ((TextView) activity.findCachedView(R.id.tvAttachedFile)).setTextColor(ContextCompat.getColor(activity.getContext(), R.color.hint_color));
-                ImageButton clearButton2 = (ImageButton) activity.findCachedView(R.id.ibClearAttachment);
-                clearButton2.setColorFilter(null);
+                attachedFileView.setTextColor(ContextCompat.getColor(activity.getContext(), R.color.hint_color));
+                clearButton.setColorFilter(null);
                 return;
             case 2:
                 MailSenderActivity mailSenderActivity = (MailSenderActivity) this.host;
                 String mail = ((EditText) mailSenderActivity.findCachedView(R.id.etMail)).getText().toString();
-                EditText editText = (EditText) ((MailSenderActivity) this.host).findCachedView(R.id.etMessage);
+                EditText editText = (EditText) mailSenderActivity.findCachedView(R.id.etMessage);
                 // An empty message stops the send before the address is looked at, so this error
                 // wins when both fields are empty.
                 if (editText.getText().toString().length() == 0) {
-                    EditText editText2 = (EditText) ((MailSenderActivity) this.host).findCachedView(R.id.etMessage);
-                    MailSenderActivity mailSenderActivity2 = (MailSenderActivity) this.host;
-                    editText2.setError(mailSenderActivity2.getString(R.string.error_enter_message));
+                    editText.setError(mailSenderActivity.getString(R.string.error_enter_message));
                     return;
                 }
                 // An empty address is not treated as an error. A dialog offers submit, handled by
@@ -101,12 +98,10 @@ public final class MailSenderClickListener implements View.OnClickListener {
                 // shows an error and nothing is sent.
                 Matcher matcher = Patterns.EMAIL_ADDRESS.matcher(mail);
                 if (matcher.matches()) {
-                    MailSenderActivity.sendMail((MailSenderActivity) this.host, MailSenderActivity.buildMessageBody((MailSenderActivity) this.host));
+                    MailSenderActivity.sendMail(mailSenderActivity, MailSenderActivity.buildMessageBody(mailSenderActivity));
                     return;
                 }
-                EditText editText3 = (EditText) ((MailSenderActivity) this.host).findCachedView(R.id.etMail);
-                MailSenderActivity mailSenderActivity3 = (MailSenderActivity) this.host;
-                editText3.setError(mailSenderActivity3.getString(R.string.error_invalid_email));
+                ((EditText) mailSenderActivity.findCachedView(R.id.etMail)).setError(mailSenderActivity.getString(R.string.error_invalid_email));
                 return;
             default:
                 // Any other kind raises a NullPointerException.

@@ -261,12 +261,10 @@ public final class IdiomGroupsFragment extends BaseNavFragment {
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvIdiomGroups");
         // The decoration's span of 2 must match the grid's column count of 2.
         recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
-        ((RecyclerView) findViewCached(ViewIds.rvIdiomGroups)).addItemDecoration(new GridSpacingDecoration(Utils.dpToPx(10), 2));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.rvIdiomGroups);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rvIdiomGroups");
+        recyclerView.addItemDecoration(new GridSpacingDecoration(Utils.dpToPx(10), 2));
         IdiomGroupAdapter idiomGroupAdapter = this.adapter;
         if (idiomGroupAdapter != null) {
-            recyclerView2.setAdapter(idiomGroupAdapter);
+            recyclerView.setAdapter(idiomGroupAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

@@ -71,10 +71,10 @@ public final class IdiomsFragment extends BaseNavFragment {
 
     @Override
     public void observeData() {
-        IdiomGroup idiomGroup2 = this.idiomGroup;
-        if (idiomGroup2 != null) {
+        IdiomGroup group = this.idiomGroup;
+        if (group != null) {
             RepositoryViewModel repositoryViewModel = (RepositoryViewModel) this.viewModelLazy.getValue();
-            int groupId = idiomGroup2.id;
+            int groupId = group.id;
             AppDatabase_Impl database = (AppDatabase_Impl) repositoryViewModel.repository.database();
             IdiomDaoApi idiomDaoApi;
             if (database.idiomDao != null) {
@@ -154,23 +154,21 @@ public final class IdiomsFragment extends BaseNavFragment {
 
     @Override
     public void setupViews() {
-        IdiomGroup idiomGroup2 = this.idiomGroup;
-        if (idiomGroup2 != null) {
+        IdiomGroup group = this.idiomGroup;
+        if (group != null) {
             ActionBar actionBar = ((AppCompatActivity) requireActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.setTitle(idiomGroup2.name);
+                actionBar.setTitle(group.name);
             }
         }
         RecyclerView recyclerView = (RecyclerView) findViewCached(ViewIds.rvIdioms);
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "rvIdioms");
         // A vertical list; false means it is not reversed.
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false));
-        ((RecyclerView) findViewCached(ViewIds.rvIdioms)).addItemDecoration(new FirstItemSpacingDecoration(0, 1));
-        RecyclerView recyclerView2 = (RecyclerView) findViewCached(ViewIds.rvIdioms);
-        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "rvIdioms");
+        recyclerView.addItemDecoration(new FirstItemSpacingDecoration(0, 1));
         IdiomAdapter idiomAdapter = this.adapter;
         if (idiomAdapter != null) {
-            recyclerView2.setAdapter(idiomAdapter);
+            recyclerView.setAdapter(idiomAdapter);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;

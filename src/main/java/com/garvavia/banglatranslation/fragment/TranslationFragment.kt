@@ -30,7 +30,6 @@ import app.viewmodel.TranslationCallback
 import app.viewmodel.TranslationViewModel
 import app.util.Utils
 import kotlinx.android.synthetic.main.fragment_translation.*
-import java.util.Locale
 
 class TranslationFragment : BaseNavFragment() {
 
